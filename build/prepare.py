@@ -4,7 +4,7 @@
 1. Unpacks the AARs that maven-dependency-plugin copied (target/deps: the app's, target/deps-test: the tests')
    and puts their classes.jar and libs/*.jar on the class path (target/classes, target/test-aar-classes).
 2. Copies the AARs' res/ with the rewrites that Debian's aapt v1 (API 29) needs, then runs aapt: R.java for
-   com.app.docnow and com.docnow.android (same ids), R.txt, and the resource apk that Robolectric loads.
+   the APP_PACKAGES (same ids), R.txt, and the resource apk that Robolectric loads.
 3. Writes each library's R class from its own R.txt with the values of the app's R.txt.
 4. Copies the app's sources into target/generated-sources/app, less those listed in build/excluded-sources.txt.
 """
@@ -19,7 +19,9 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_RES = [os.path.join(ROOT, "src/main/res"), os.path.join(ROOT, "stubs/android-libs/res")]
-APP_PACKAGES = ("com.app.docnow", "com.docnow.android")
+# The manifest's package, then the others aapt gives the same R: the bindings' package and the stand-in
+# of a library whose code refers to its own resources (stubs/android-libs/res).
+APP_PACKAGES = ("com.app.docnow", "com.docnow.android", "com.cooltechworks.creditcarddesign")
 
 
 def unpack_aars():
@@ -98,7 +100,7 @@ def run_aapt(res_dirs):
     for d in [d for d in APP_RES if os.path.isdir(d)] + res_dirs:
         cmd += ["-S", d]
     cmd += ["-I", FRAMEWORK, "--min-sdk-version", "21", "--target-sdk-version", "29", "-J", gen,
-            "--output-text-symbols", os.path.join(T, "r-txt"), "--extra-packages", APP_PACKAGES[1],
+            "--output-text-symbols", os.path.join(T, "r-txt"), "--extra-packages", ":".join(APP_PACKAGES[1:]),
             "-F", os.path.join(T, "resources.ap_")]
     result = subprocess.run(cmd, capture_output=True, text=True)
     print("\n".join(l for l in (result.stdout + result.stderr).splitlines() if "rror" in l or "not found" in l))
