@@ -1,12 +1,16 @@
 package com.app.docnow.networks
 
+import com.app.docnow.BuildConfig
+
 object URLHelper {
 
+    /** The app's server, set by the build (pom.xml property docnow.api.base). */
+    private const val BASE = BuildConfig.API_BASE
     private const val BASE_URL = BASE+"user/"
 
     // Chat APis
-    const val CHAT_BASEURL = "https://app.medbook.example/"
-    const val CHAT_BASEURL_ONCALL = "https://app.medbook.example/"
+    const val CHAT_BASEURL = BuildConfig.CHAT_BASE_URL
+    const val CHAT_BASEURL_ONCALL = BuildConfig.CHAT_BASE_URL_ONCALL
 
 
     const val SEARCH_CATEGORY = BASE+"user/searchAllCategory"
@@ -111,20 +115,14 @@ object URLHelper {
     /**
      * Ends in "/" so that relative paths such as "place/..." can be joined onto it.
      */
-    const val GOOGLE_API_BASE_URL = "https://maps.googleapis.com/maps/api/"
+    const val GOOGLE_API_BASE_URL = BuildConfig.GOOGLE_API_BASE_URL
     /**
      * URLs ending in "?" expect the query string to be appended directly, with no further
      * separator.
      */
-    const val GOOGLE_API_AUTOCOMPLETE_BASE_URL = "https://maps.googleapis.com/maps/api/place/autocomplete/json?"
-    const val GOOGLE_API_PLACE_DETAILS_BASE_URL = "https://maps.googleapis.com/maps/api/place/details/json?"
-    const val GOOGLE_API_DIRECTION_BASE_URL = "https://maps.googleapis.com/maps/api/directions/json?"
-    const val GOOGLE_API_GEOCODE_BASE_URL = "https://maps.googleapis.com/maps/api/geocode/json?"
-    const val GOOGLE_API_STATIC_MAP_BASE_URL = "https://maps.googleapis.com/maps/api/staticmap?"
-    /**
-     * Declared last but usable above, because const values are compile-time constants. Every BASE
-     * + path is folded into a single literal whatever the declaration order.
-     */
-    private const val BASE = "https://app.medbook.example/api/"
-
+    const val GOOGLE_API_AUTOCOMPLETE_BASE_URL = GOOGLE_API_BASE_URL + "place/autocomplete/json?"
+    const val GOOGLE_API_PLACE_DETAILS_BASE_URL = GOOGLE_API_BASE_URL + "place/details/json?"
+    const val GOOGLE_API_DIRECTION_BASE_URL = GOOGLE_API_BASE_URL + "directions/json?"
+    const val GOOGLE_API_GEOCODE_BASE_URL = GOOGLE_API_BASE_URL + "geocode/json?"
+    const val GOOGLE_API_STATIC_MAP_BASE_URL = GOOGLE_API_BASE_URL + "staticmap?"
 }
