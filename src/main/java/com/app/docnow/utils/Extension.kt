@@ -60,6 +60,10 @@ inline fun <reified T> Context.openActivityWithBundle(it: Class<T>, bundle: Bund
     )
 }
 
+@JvmName("openActivityWithBundleOf")
+fun <T> openActivityWithBundle(context: Context, it: Class<T>, bundle: Bundle) =
+    context.startActivity(Intent(context, it).putExtras(bundle))
+
 inline fun <reified T> Context.openActivity(it: Class<T>, bundle: Bundle) {
     startActivity(
         Intent(this, it).apply {
@@ -68,6 +72,10 @@ inline fun <reified T> Context.openActivity(it: Class<T>, bundle: Bundle) {
     )
 }
 
+@JvmName("openActivityOf")
+fun <T> openActivity(context: Context, it: Class<T>, bundle: Bundle? = null) =
+    context.startActivity(Intent(context, it).apply { bundle?.let { b -> putExtras(b) } })
+
 inline fun <reified T> Context.openNewTaskActivity(it: Class<T>) {
     startActivity(Intent(this, it).apply {
         // CLEAR_TASK with NEW_TASK clears the existing task, so the started activity becomes the
@@ -75,6 +83,11 @@ inline fun <reified T> Context.openNewTaskActivity(it: Class<T>) {
         flags = Intent.FLAG_ACTIVITY_NEW_TASK.or(Intent.FLAG_ACTIVITY_CLEAR_TOP).or(Intent.FLAG_ACTIVITY_CLEAR_TASK)
     })
 }
+
+@JvmName("openNewTaskActivityOf")
+fun <T> openNewTaskActivity(context: Context, it: Class<T>) = context.startActivity(Intent(context, it).apply {
+    flags = Intent.FLAG_ACTIVITY_NEW_TASK.or(Intent.FLAG_ACTIVITY_CLEAR_TOP).or(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+})
 
 inline fun <reified T> Context.openNewTaskActivity(it: Class<T>, bundle: Bundle) {
     startActivity(Intent(this, it).apply {
@@ -90,6 +103,9 @@ fun Context.openDialPad(mobileNum: String) {
     startActivity(intent)
 }
 
+@JvmName("openDialPadOf")
+fun openDialPad(context: Context, mobileNum: String) = context.openDialPad(mobileNum)
+
 fun Context.openMap(lat:String,lng:String){
     val uri = Uri.parse("http://maps.google.com/maps?q=" + "loc:" + lat + "," + lng + " (" + "Doctor Address" + ")")
     val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -98,6 +114,9 @@ fun Context.openMap(lat:String,lng:String){
     intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
     startActivity(intent)
 }
+
+@JvmName("openMapOf")
+fun openMap(context: Context, lat: String, lng: String) = context.openMap(lat, lng)
 fun showLog(tag: String?, content: String) {
     Log.d(tag, content)
 }
@@ -169,6 +188,9 @@ fun showToast(context: Context, message: String) {
     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("showToastOn")
+fun Context.showToast(message: String?) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+
 fun ImageView.loadImage(imageUrl: String?,thumbNail: String?) {
     if (imageUrl == null) {
         return
@@ -237,6 +259,9 @@ fun String.getColoredString(color: Int): SpannableStringBuilder {
     return builder
 }
 
+@JvmName("getColoredStringOf")
+fun getColoredString(text: String, color: Int) = text.getColoredString(color)
+
 
 /**
  * The bundle replaces any arguments the fragment already had. A null fragment does nothing.
@@ -260,6 +285,10 @@ fun FragmentManager.navigateToFragment(id: Int, fragment: Fragment?, bundle: Bun
         transaction.commit()
     }
 }
+
+@JvmName("navigateToFragmentIn")
+fun navigateToFragment(fragmentManager: FragmentManager, id: Int, fragment: Fragment?, bundle: Bundle, addToBackStack: Boolean) =
+    fragmentManager.navigateToFragment(id, fragment, bundle, addToBackStack)
 
 fun FragmentManager.removeFragment(frag: Fragment) {
     val trans = this.beginTransaction()
@@ -291,6 +320,10 @@ fun Any.toast(context: Context, duration: Int = Toast.LENGTH_SHORT): Toast {
     }
 }
 
+@JvmName("toastOf")
+fun toast(message: Any?, context: Context, duration: Int = Toast.LENGTH_SHORT): Toast =
+    message.toString().toast(context, duration)
+
 fun Any.cancelToast() {
     toast?.cancel()
 }
@@ -306,11 +339,17 @@ fun Any.showKeyboard(activity:Activity,editText:EditText) {
     (activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(editText,InputMethodManager.SHOW_IMPLICIT)
 }
 
+@JvmName("showKeyboardOf")
+fun showKeyboard(caller: Any, activity: Activity, editText: EditText) = caller.showKeyboard(activity, editText)
+
 /**
  * Null, empty and whitespace-only strings become "". Any other string is returned untrimmed.
  */
 fun String?.notNull(): String =
     if (this != null && isBlank().not() && trim().isNotEmpty()) this else ""
+
+@JvmName("notNullOf")
+fun notNull(text: String?) = text.notNull()
 
 /**
  * A non-blank value is written back trimmed, which notifies observers. LiveData.setValue must be
@@ -324,6 +363,9 @@ fun MutableLiveData<String>.checkString(): Boolean {
             }
 }
 
+@JvmName("checkStringOf")
+fun checkString(data: MutableLiveData<String>) = data.checkString()
+
 fun MutableLiveData<String>.checkStringWithNotNull(): String {
     return if (value != null &&
         value.isNullOrBlank().not() &&
@@ -335,6 +377,9 @@ fun MutableLiveData<String>.checkStringWithNotNull(): String {
     else
         ""
 }
+
+@JvmName("checkStringWithNotNullOf")
+fun checkStringWithNotNull(data: MutableLiveData<String>) = data.checkStringWithNotNull()
 
 fun String?.checkString(): Boolean {
     return this != null &&
@@ -361,6 +406,9 @@ fun convertDate(createdTime: String, format: String): String {
     }
     return convertedTime
 }
+
+@JvmName("convertDateOf")
+fun String.convertDate(format: String) = convertDate(this, format)
 
 fun String?.convertDateAgo(): String {
     val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
@@ -525,6 +573,12 @@ fun zoomIn(speed:Int): AnimationSet {
           .build();
   }
 
+@JvmName("createCustomLinkOf")
+fun createCustomLink(type: String, id: String) = type.createCustomLink(id)
+
+@JvmName("createCustomLinkOf")
+fun createCustomLink(type: String, id: String, catId: String) = type.createCustomLink(id, catId)
+
 
  fun Context.buildDeepLinkAndShare(type:String, deepLink: Uri) {
 
@@ -567,6 +621,9 @@ fun zoomIn(speed:Int): AnimationSet {
           })
 }
 
+@JvmName("buildDeepLinkAndShareFrom")
+fun buildDeepLinkAndShare(context: Context, type: String, deepLink: Uri) = context.buildDeepLinkAndShare(type, deepLink)
+
 fun <T> MutableLiveData<T>.default_(initialValue:T): MutableLiveData<T> {
     // The value is set synchronously, so this must run on the main thread.
     value = initialValue
@@ -577,6 +634,9 @@ fun Any.logd(tag: String,content: String) {
         Log.d(tag, content)
 
 }
+
+@JvmName("logdOf")
+fun logd(caller: Any, tag: String, content: String) = caller.logd(tag, content)
 
 fun GetAppVersion(context: Context): String {
     var version = ""
