@@ -13,8 +13,7 @@ class AddInsuranceDetailsRepository {
 
         private var INSTANCE: AddInsuranceDetailsRepository? = null
 
-        val instance: AddInsuranceDetailsRepository
-            get() {
+        fun getInstance(): AddInsuranceDetailsRepository {
                 if (INSTANCE == null)
                     INSTANCE = AddInsuranceDetailsRepository()
                 return INSTANCE!!

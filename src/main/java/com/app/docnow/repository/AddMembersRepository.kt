@@ -15,8 +15,7 @@ class AddMembersRepository private constructor() {
 
         private var INSTANCE: AddMembersRepository? = null
 
-        val instance: AddMembersRepository
-            get() {
+        fun getInstance(): AddMembersRepository {
                 if (INSTANCE == null)
                     INSTANCE = AddMembersRepository()
                 return INSTANCE!!

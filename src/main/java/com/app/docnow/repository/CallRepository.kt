@@ -14,8 +14,7 @@ class CallRepository private constructor() {
         /**
          * Created on first access and reused afterwards.
          */
-        val instance: CallRepository
-            get() {
+        fun getInstance(): CallRepository {
                 if (callRepository == null)
                     callRepository = CallRepository()
                 return callRepository as CallRepository

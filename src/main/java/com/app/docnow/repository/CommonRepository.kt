@@ -10,7 +10,7 @@ import com.app.docnow.utils.Coroutines
 import com.google.gson.Gson
 
 /**
- * The constructor is private, so the only way to get an instance is through instance below.
+ * The constructor is private, so the only way to get an instance is through getInstance() below.
  */
 class CommonRepository private constructor() {
 
@@ -99,8 +99,7 @@ class CommonRepository private constructor() {
 
         private var commonRepository: CommonRepository? = null
 
-        val instance: CommonRepository
-            get() {
+        fun getInstance(): CommonRepository {
                 // Created on first access; later calls return the same object.
                 if (commonRepository == null) {
                     commonRepository = CommonRepository()

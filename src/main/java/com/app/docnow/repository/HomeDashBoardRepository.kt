@@ -1,138 +1,188 @@
 package com.app.docnow.repository
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+
 import com.app.docnow.models.BlogListingResponseModel
+import com.app.docnow.models.CommonResponse
+import com.app.docnow.models.blog_detail.BlogDetailResponseModel
 import com.app.docnow.models.booking_detail.BookingDetailResponseModel
+import com.app.docnow.models.dashboard.DashboardSearchResponse
 import com.app.docnow.models.dashboard.HomeDashBoardResponse
 import com.app.docnow.models.dashboard.MyDoctorHomeResponse
+import com.app.docnow.models.get_app_detail.GetAppDetailsResponse
+import com.app.docnow.models.profile.UpdateTeamCode
 import com.app.docnow.networks.ApiCall
 import com.app.docnow.networks.ApiInput
 import com.app.docnow.utils.Coroutines
-import com.google.gson.Gson
-import org.json.JSONObject
 
-/**
- * Each request posts apiInput through ApiCall.postMethod and publishes exactly one value to the
- * given LiveData, either the Gson-parsed body or an error model.
- */
+import com.google.gson.Gson
+
 class HomeDashBoardRepository {
 
-    fun getBlogListing(
-        apiInput: ApiInput?,
-        response: MutableLiveData<BlogListingResponseModel?>?
-    ) {
-        // The JSONObject is turned back into a string only so Gson can map it onto the model
-        // class.
-        ApiCall.postMethod(apiInput,
-            { jsonObject: JSONObject ->
-                val blogListingResponse: BlogListingResponseModel = Gson().fromJson(
-                    jsonObject.toString(),
-                    BlogListingResponseModel::class.java
-                )
-                // LiveData.value may only be assigned on the main thread, so the assignment goes
-                // through Coroutines.mainWorker instead of happening in the callback.
-                Coroutines.mainWorker {
-                    // A null LiveData is allowed; the parsed result is then dropped.
-                    if (response != null) {
-                        response.value = blogListingResponse
-                    }
-                }
-            }) { error: String ->
-            val blogListingResponse = BlogListingResponseModel()
-            // Failures come back as the same model type with error set and the message filled in,
-            // so observers get one type and check the flag instead of a separate error stream.
-            blogListingResponse.error = true
-            blogListingResponse.message = error
-            Coroutines.mainWorker {
-                if (response != null) {
-                    response.value = blogListingResponse
-                }
-            }
+    companion object {
+        private var sharedInstance: HomeDashBoardRepository? = null
+        /**
+         * The first call creates the instance, and later calls return that same repository.
+         */
+        fun getInstance(): HomeDashBoardRepository? {
+            if (sharedInstance == null)
+                sharedInstance = HomeDashBoardRepository()
+            return sharedInstance
         }
     }
 
-    fun getBookingDetails(
-        apiInput: ApiInput?,
-        response: MutableLiveData<BookingDetailResponseModel?>?
-    ) {
-        ApiCall.postMethod(apiInput,
-            { jsonObject: JSONObject ->
-                val bookingDetailResponseModel: BookingDetailResponseModel = Gson().fromJson(
-                    jsonObject.toString(),
-                    BookingDetailResponseModel::class.java
-                )
-                Coroutines.mainWorker {
-                    if (response != null) {
-                        response.value = bookingDetailResponseModel
-                    }
-                }
-            }) { error: String ->
-            val bookingDetailResponseModel = BookingDetailResponseModel()
-            bookingDetailResponseModel.error = true
-            bookingDetailResponseModel.message = error
-            Coroutines.mainWorker {
-                if (response != null) {
-                    response.value = bookingDetailResponseModel
-                }
-            }
+    /**
+     * Each call returns a new LiveData at once, with no value until a callback fires. A failed
+     * request delivers a default HomeDashBoardResponse with error = "true" instead of null, so
+     * observers must check error before reading fields.
+     */
+    fun homeDashBoardRequest(apiInput: ApiInput): LiveData<HomeDashBoardResponse>? {
+        val data = MutableLiveData<HomeDashBoardResponse>()
+        Coroutines.ioWorker {
+            ApiCall.postMethod(apiInput,
+                success = { data.value = Gson().fromJson(it.toString(), HomeDashBoardResponse::class.java) },
+                error = { data.value = HomeDashBoardResponse().also { _data -> _data.error = "true" } }
+            )
         }
+        return data
     }
 
-    fun homeDashBoardRequest(
-        apiInput: ApiInput?,
-        response: MutableLiveData<HomeDashBoardResponse?>?
-    ) {
-        ApiCall.postMethod(
-            apiInput,
-            { jsonObject: JSONObject ->
-                val homeDashBoardResponse: HomeDashBoardResponse = Gson().fromJson(
-                    jsonObject.toString(),
-                    HomeDashBoardResponse::class.java
-                )
-                Coroutines.mainWorker {
-                    if (response != null) {
-                        response.value = homeDashBoardResponse
-                    }
-                }
-            }) { error: String ->
-            val homeDashBoardResponse = HomeDashBoardResponse()
-            // This model takes its error flag as the string "true", not a boolean like the blog
-            // and booking models.
-            homeDashBoardResponse.setError("true")
-            homeDashBoardResponse.setMessage(error)
-            Coroutines.mainWorker {
-                if (response != null) {
-                    response.value = homeDashBoardResponse
-                }
-            }
+    fun updateTokenRequest(apiInput: ApiInput): LiveData<UpdateTeamCode>? {
+        val data = MutableLiveData<UpdateTeamCode>()
+        Coroutines.ioWorker {
+            ApiCall.postMethod(apiInput,
+                success = { data.value = Gson().fromJson(it.toString(), UpdateTeamCode::class.java) },
+                error = { data.value = UpdateTeamCode().also { _data -> _data.error = "true" } }
+            )
         }
+        return data
     }
 
-    fun myDoctorsHomeRequest(
-        apiInput: ApiInput?,
-        response: MutableLiveData<MyDoctorHomeResponse?>?
-    ) {
-        ApiCall.postMethod(
-            apiInput,
-            { jsonObject: JSONObject ->
-                val myDoctorHomeResponse: MyDoctorHomeResponse = Gson().fromJson(
-                    jsonObject.toString(),
-                    MyDoctorHomeResponse::class.java
-                )
-                Coroutines.mainWorker {
-                    if (response != null) {
-                        response.value = myDoctorHomeResponse
-                    }
-                }
-            }) { error: String ->
-            val myDoctorHomeResponse = MyDoctorHomeResponse()
-            myDoctorHomeResponse.setError("true")
-            myDoctorHomeResponse.setMessage(error)
-            Coroutines.mainWorker {
-                if (response != null) {
-                    response.value = myDoctorHomeResponse
-                }
-            }
+    fun getBookingDetails(apiInput: ApiInput): LiveData<BookingDetailResponseModel>? {
+        val data = MutableLiveData<BookingDetailResponseModel>()
+        Coroutines.ioWorker {
+            ApiCall.postMethod(apiInput,
+                success = { data.value = Gson().fromJson(it.toString(), BookingDetailResponseModel::class.java) },
+                error = { data.value = BookingDetailResponseModel().also { _data -> _data.error = true } }
+            )
         }
+        return data
     }
+
+    fun myDoctorsHomeRequest(apiInput: ApiInput): LiveData<MyDoctorHomeResponse>? {
+        val data = MutableLiveData<MyDoctorHomeResponse>()
+        Coroutines.ioWorker {
+            // The lambdas are positional: the first is the success callback and the second the
+            // error callback, matching the named success and error above.
+            ApiCall.postMethod(apiInput, {
+                data.value = Gson().fromJson(it.toString(),MyDoctorHomeResponse::class.java)
+            },{
+                data.value = MyDoctorHomeResponse().also { _data->_data.error = "true" }
+            })
+        }
+        return data
+    }
+
+    fun getBlogListing(apiInput: ApiInput): LiveData<BlogListingResponseModel> {
+        val data = MutableLiveData<BlogListingResponseModel>()
+        Coroutines.ioWorker {
+            ApiCall.postMethod(apiInput, {
+                data.value = Gson().fromJson(it.toString(),BlogListingResponseModel::class.java)
+            },{
+                data.value = BlogListingResponseModel().also { _data->_data.error = true }
+            })
+        }
+        return data
+    }
+
+    fun dashboardSearchRequest(apiInput: ApiInput): LiveData<DashboardSearchResponse>? {
+        val data = MutableLiveData<DashboardSearchResponse>()
+        Coroutines.ioWorker {
+            ApiCall.postMethod(apiInput,{
+                data.value = Gson().fromJson(it.toString(), DashboardSearchResponse::class.java)
+            },{
+                data.value = DashboardSearchResponse().also { _data->_data.error = "true" }
+            })
+        }
+        return data
+    }
+
+    fun blogDetail(apiInput: ApiInput): LiveData<BlogDetailResponseModel>? {
+        val data = MutableLiveData<BlogDetailResponseModel>()
+        Coroutines.ioWorker {
+            // Parsing runs inside the worker callback, and only the finished object is handed to
+            // the main thread for assignment.
+            ApiCall.postMethod(apiInput,{ jsonObject ->
+                val responseLoc: BlogDetailResponseModel = Gson().fromJson(jsonObject.toString(), BlogDetailResponseModel::class.java)
+                // LiveData is updated on the main thread
+                Coroutines.mainWorker { data.value = responseLoc }
+            },{ error ->
+                val responseLoc = BlogDetailResponseModel().also { _data->_data.error = true ; _data.message = error }
+                Coroutines.mainWorker { data.value = responseLoc }
+            })
+        }
+        return data
+    }
+
+    fun postComment(apiInput: ApiInput): LiveData<CommonResponse>? {
+        val data = MutableLiveData<CommonResponse>()
+        Coroutines.ioWorker {
+            ApiCall.postMethod(apiInput, {
+                data.value = Gson().fromJson(it.toString(), CommonResponse::class.java)
+            },{
+                data.value = CommonResponse().also { _data->_data.error = true }
+            })
+        }
+        return data
+    }
+
+    fun getAppDetails(apiInput: ApiInput): LiveData<GetAppDetailsResponse>? {
+        val data = MutableLiveData<GetAppDetailsResponse>()
+        Coroutines.ioWorker {
+            ApiCall.postMethod(apiInput, {
+                data.value = Gson().fromJson(it.toString(), GetAppDetailsResponse::class.java)
+            }, {
+                data.value = GetAppDetailsResponse().also { _data->_data.error = true }
+            })
+        }
+        return data
+    }
+
+    fun closeBanner(apiInput: ApiInput): LiveData<CommonResponse>? {
+        val data = MutableLiveData<CommonResponse>()
+        Coroutines.ioWorker {
+            // This is the only request here sent with getMethod; all the others use postMethod.
+            ApiCall.getMethod(apiInput, { jsonObject ->
+                val responseLoc: CommonResponse = Gson().fromJson(jsonObject.toString(), CommonResponse::class.java)
+                Coroutines.mainWorker { data.value = responseLoc }
+            }, { error ->
+                val responseLoc = CommonResponse().also { _data->_data.error = true ; _data.message = error }
+                Coroutines.mainWorker { data.value = responseLoc }
+            })
+        }
+        return data
+    }
+
+    fun updateNotification(apiInput: ApiInput): LiveData<CommonResponse>? {
+        val data = MutableLiveData<CommonResponse>()
+        Coroutines.ioWorker {
+            ApiCall.postMethod(apiInput, {
+                 data.value = Gson().fromJson(it.toString(),CommonResponse::class.java)
+            }, {
+                data.value = CommonResponse().also { _data->_data.error = true }
+            })
+        }
+
+        return data
+    }
+
+    /**
+     * This is fire-and-forget: both callbacks are empty, so neither the result nor a failure
+     * reaches the caller. It is called directly rather than through Coroutines.ioWorker.
+     */
+    fun updateDevideToken(apiParams: ApiInput) {
+        ApiCall.postMethod(apiParams, { }, { })
+    }
+
 }

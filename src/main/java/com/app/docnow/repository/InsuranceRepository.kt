@@ -15,8 +15,7 @@ class InsuranceRepository {
         /**
          * Created on first access, then reused.
          */
-        val instance: InsuranceRepository
-            get() {
+        fun getInstance(): InsuranceRepository {
                 if (sharedInstance == null) {
                     sharedInstance = InsuranceRepository()
                 }

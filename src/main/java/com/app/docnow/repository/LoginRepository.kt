@@ -31,7 +31,7 @@ class LoginRepository private constructor() {
         Coroutines.ioWorker {
             ApiCall.postMethod(
                 apiInput,
-                onResponse = { jsonObject: JSONObject ->
+                success = { jsonObject: JSONObject ->
                     val response = Gson().fromJson(jsonObject.toString(), LoginResponse::class.java)
                     Coroutines.mainWorker {
                         // setValue must run on the main thread, so the parsed result is handed to
@@ -39,7 +39,7 @@ class LoginRepository private constructor() {
                         data?.value = response
                     }
                 },
-                onError = {
+                error = {
                     val response = LoginResponse()
                     response.error = true
                     response.message = it
@@ -60,13 +60,13 @@ class LoginRepository private constructor() {
         Coroutines.ioWorker {
             ApiCall.postMethod(
                 apiInput,
-                onResponse = { jsonObject: JSONObject ->
+                success = { jsonObject: JSONObject ->
                     val response = Gson().fromJson(jsonObject.toString(), VerifyOtpResponse::class.java)
                     Coroutines.mainWorker {
                         data?.value = response
                     }
                 },
-                onError = {
+                error = {
                     val response = VerifyOtpResponse()
                     response.error = true
                     response.message = it

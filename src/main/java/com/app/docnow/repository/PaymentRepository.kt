@@ -48,8 +48,8 @@ class PaymentRepository {
             }, { errorMessage ->
                 val responseModel = CommonResponse()
                 // Same failure shape as confirmPayment: error flag plus message.
-                responseModel.setError(true)
-                responseModel.setMessage(errorMessage)
+                responseModel.error = true
+                responseModel.message = errorMessage
                 Coroutines.mainWorker {
                     data.value = responseModel
                 }
