@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.app.docnow.models.CommonResponse
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.repository.AddInsuranceDetailsRepository
 import com.app.docnow.utils.checkString
 import com.app.docnow.utils.checkStringWithNotNull
@@ -74,7 +75,7 @@ class AddInsuranceDetailsVM : ViewModel() {
         api.put("validity",dob)
         api.put("insuranceImage1","www.google.com")
         api.put("insuranceImage2","www.google.com")
-        val addInputparams = getApiParams(context, api, "https://app.clinic-service.example/api/user/addMyInsuranceDetails")
+        val addInputparams = getApiParams(context, api, URLHelper.ADD_MY_INSURANCE_DETAILS)
         repository?.addInsuranceDetailsRequest(addInputparams)?.observeForever {
             addInsuranceDetailsResponse.value=it
 

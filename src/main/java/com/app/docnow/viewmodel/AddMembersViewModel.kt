@@ -11,6 +11,7 @@ import com.app.docnow.R
 import com.app.docnow.app.AppController
 import com.app.docnow.models.CommonResponse
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.repository.AddMembersRepository
 import com.app.docnow.utils.getColoredString
 import com.app.docnow.utils.prefhandler.SharedHelper
@@ -72,7 +73,7 @@ fun addMembers(context: Context, name: String, dob: String, gender: String,type:
 
     if (id==0)
     {
-        val addInputparams = getApiParams(context, api, "https://app.clinic-service.example/api/user/addMyFamilyMembers")
+        val addInputparams = getApiParams(context, api, URLHelper.ADD_MY_FAMILY_MEMBERS)
         repository?.addMembers(addInputparams)?.observeForever{
                     updateProfile.value = it
         }
@@ -80,7 +81,7 @@ fun addMembers(context: Context, name: String, dob: String, gender: String,type:
         // Only updates carry "id". Both branches still call repository.addMembers and differ only
         // by URL.
         api.put("id", id)
-        val addInputparams = getApiParams(context, api, "https://app.clinic-service.example/api/user/updateMyFamilyMembers")
+        val addInputparams = getApiParams(context, api, URLHelper.UPDATE_MY_FAMILY_MEMBERS)
         repository?.addMembers(addInputparams)?.observeForever{
             updateProfile.value = it
         }

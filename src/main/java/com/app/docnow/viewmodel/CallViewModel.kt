@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import com.app.docnow.models.CommonResponseModel
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.repository.CallRepository
 import com.app.docnow.utils.prefhandler.SharedHelper
 import org.json.JSONObject
@@ -48,7 +49,7 @@ class CallViewModel(application:Application) : AndroidViewModel(application){
         jsonObject.put("channelName",channelName)
         jsonObject.put("from",from)
         jsonObject.put("id",id)
-        val addInputparams = getApiParams(jsonObject,"https://app.clinic-service.example/api/user/acceptCall")
+        val addInputparams = getApiParams(jsonObject,URLHelper.ACCEPTCALL)
         return callRepository?.acceptCall(addInputparams)
     }
 
@@ -61,7 +62,7 @@ class CallViewModel(application:Application) : AndroidViewModel(application){
         jsonObject.put("channelName",channelName)
         jsonObject.put("from",from)
         jsonObject.put("id",id)
-        val addInputparams = getApiParams(jsonObject,"https://app.clinic-service.example/api/user/endCall")
+        val addInputparams = getApiParams(jsonObject,URLHelper.ENDCALL)
         return callRepository?.endCall(addInputparams)
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.app.docnow.models.ChatResponse
 import com.app.docnow.models.CommonResponseModel
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.repository.CommonRepository
 import com.app.docnow.utils.prefhandler.SharedHelper
 import org.json.JSONException
@@ -45,7 +46,7 @@ class CommonViewModel(application: Application) : AndroidViewModel(application) 
         // Only the first page is requested. The call returns null when commonRepository is null.
         jsonObject.put("page", 1)
         return commonRepository
-            ?.getChatDetails(getApiParams(jsonObject, "https://app.medportal.example/api/user/chatDetailList"))
+            ?.getChatDetails(getApiParams(jsonObject, URLHelper.CHATDETAILS))
     }
 
     /**
@@ -67,7 +68,7 @@ class CommonViewModel(application: Application) : AndroidViewModel(application) 
         return commonRepository?.addBmiHistory(
             getApiParams(
                 jsonObject,
-                "https://app.medportal.example/api/user/addBMIHistory"
+                URLHelper.ADDBMIHISTORY
             )
         )
     }
@@ -85,6 +86,6 @@ class CommonViewModel(application: Application) : AndroidViewModel(application) 
         jsonObject.put("review", comment)
         jsonObject.put("usersBookingId", usersBookingId)
         jsonObject.put("doctorsId", doctorsId)
-        return commonRepository?.rating(getApiParams(jsonObject, "https://app.medportal.example/api/user/postReview"))
+        return commonRepository?.rating(getApiParams(jsonObject, URLHelper.POST_REVIEW))
     }
 }

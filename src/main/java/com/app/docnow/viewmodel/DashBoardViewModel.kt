@@ -14,6 +14,7 @@ import com.app.docnow.models.dashboard.MyDoctorHomeResponse
 import com.app.docnow.models.get_app_detail.GetAppDetailsResponse
 import com.app.docnow.models.profile.UpdateTeamCode
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.repository.HomeDashBoardRepository
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.DashboardActivity
@@ -58,7 +59,7 @@ class DashBoardViewModel : ViewModel() {
             getApiParams(
                 context,
                 jsonObject,
-                "https://app.medportal.example/api/user/homedashboard"
+                URLHelper.HOME_DASHBOARD
             )
         )!!
     }
@@ -72,7 +73,7 @@ class DashBoardViewModel : ViewModel() {
             getApiParams(
                 context,
                 jsonObject,
-                "https://app.medportal.example/api/user/getDetailBooking"
+                URLHelper.BOOKING_DETAIL
             )
         )!!
     }
@@ -100,7 +101,7 @@ class DashBoardViewModel : ViewModel() {
             getApiParamsForDoctorsHome(
                 context,
                 JSONObject(),
-                "https://app.medportal.example/api/user/myDocnowTeam"
+                URLHelper.MY_DOCNOW_TEAM
             )
         )
             ?.observeForever {
@@ -113,7 +114,7 @@ class DashBoardViewModel : ViewModel() {
             getApiParamsForDoctorsHome(
                 context,
                 JSONObject().put("myTeamCode", teamCode),
-                "https://app.medportal.example/api/user/updateMyTeamCode"
+                URLHelper.UPDATE_TEAM_CODE
             )
         )?.observeForever {
             myTeamCodeResponse.value = it
@@ -125,7 +126,7 @@ class DashBoardViewModel : ViewModel() {
         context: Context
     ) {
         repository?.getAppDetails(
-            getApiParams(context, JSONObject(), "https://app.medportal.example/api/user/getAppDetails")
+            getApiParams(context, JSONObject(), URLHelper.GET_APP_DETAILS)
         )?.observeForever {
             getAppDetailsResponse.value = it
         }
@@ -136,7 +137,7 @@ class DashBoardViewModel : ViewModel() {
         context: Context
     ) {
         repository?.closeBanner(
-            getApiParams(context, JSONObject(), "https://app.medportal.example/api/user/closeBanner")
+            getApiParams(context, JSONObject(), URLHelper.CLOSE_BANNER)
         )?.observeForever {
             commonResponseCloseBanner.value = it
         }
@@ -149,7 +150,7 @@ class DashBoardViewModel : ViewModel() {
         context: Context, jsonObject: JSONObject
     ) {
         repository?.updateNotification(
-            getApiParams(context, jsonObject, "https://app.medportal.example/api/user/updateNotification")
+            getApiParams(context, jsonObject, URLHelper.UPDATE_NOTIFICATION)
         )?.observeForever {
             commonResponseUpdateNotification.value = it
         }
@@ -159,7 +160,7 @@ class DashBoardViewModel : ViewModel() {
         // page is sent as the string "1", so only the first page of blogs is fetched.
         repository?.getBlogListing(
             getApiPeramsForBlog(
-                context, JSONObject().put("page", "1"), "https://app.medportal.example/api/user/listAllBlog"
+                context, JSONObject().put("page", "1"), URLHelper.LIST_ALL_BLOG
             )
         )
             ?.observeForever {
@@ -219,7 +220,7 @@ class DashBoardViewModel : ViewModel() {
         // {"name":"skin","latitude":..,"longitude":..,"insuranceType":{"name":"basic"},"services":{"name":"skin"}},
         // so the search text is sent twice.
         repository?.dashboardSearchRequest(
-            getApiParams(context, jsonObject, "https://app.medportal.example/api/user/v1/dashboardSearch")
+            getApiParams(context, jsonObject, URLHelper.DASHBOARD_SEARCH_NEW)
         )?.observeForever {
             dashboardSearchResponse.value = it
         }
@@ -227,7 +228,7 @@ class DashBoardViewModel : ViewModel() {
 
     fun getBlogDetail(context: Context, id: String) {
         repository?.blogDetail(
-            getApiParams(context, JSONObject().put("id", id), "https://app.medportal.example/api/user/detailBlogView")
+            getApiParams(context, JSONObject().put("id", id), URLHelper.DETAIL_BLOG_VIEW)
         )
             ?.observeForever {
                 blogDetailResponseModel.value = it
@@ -242,7 +243,7 @@ class DashBoardViewModel : ViewModel() {
             getApiParams(
                 context,
                 JSONObject().put("id", id).put("comment", comment),
-                "https://app.medportal.example/api/user/postBlogComment"
+                URLHelper.POST_BLOG_COMMENT
             )
         )
             ?.observeForever {
@@ -258,7 +259,7 @@ class DashBoardViewModel : ViewModel() {
         // The stored FCM token and the headers both come from the activity's baseContext. The
         // returned value is not observed, so the server's reply is dropped here.
         repository?.updateDevideToken(
-            getApiParams(dashboardActivity.baseContext, jsonObject, "https://app.medportal.example/api/user/updateDeviceToken")
+            getApiParams(dashboardActivity.baseContext, jsonObject, URLHelper.UPDATE_DEVICE_TOKEN)
         )
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import com.app.docnow.models.CommonResponse
 import com.app.docnow.models.dashboard.DocNowPlusDetailsResponse
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.repository.DocNowPlusDetailsRepository
 import com.app.docnow.utils.prefhandler.SharedHelper
 
@@ -31,7 +32,7 @@ class DocNowPlusDetailsViewModel : ViewModel() {
         object_.put("longitude",longitude)
         // Each call adds a new observer on the repository's LiveData and copies every result into
         // response.
-        repository?.docNowPlusDetailsRequest(getApiParams(context,object_, "https://app.clinic.example/api/user/getDocnowPlusDetails"))
+        repository?.docNowPlusDetailsRequest(getApiParams(context,object_, URLHelper.DOCNOWPLUS_DETAILS))
             ?.observeForever(object : Observer<DocNowPlusDetailsResponse> {
                 override fun onChanged(mutableLiveData: DocNowPlusDetailsResponse?) {
                     response.value = mutableLiveData
@@ -50,7 +51,7 @@ class DocNowPlusDetailsViewModel : ViewModel() {
             getApiParams(
                 context,
                 object_,
-                "https://app.clinic.example/api/user/getDocnowPlusAvailability"
+                URLHelper.DOCNOWPLUS_AVAILABILITY
             )
         )
             ?.observeForever(object : Observer<DocNowPlusDetailsResponse> {
@@ -69,7 +70,7 @@ class DocNowPlusDetailsViewModel : ViewModel() {
             getApiParams(
                 context,
                 object_,
-                "https://app.clinic.example/api/user/docnowPlusUrgentCareNotifyMe"
+                URLHelper.DOCNOWPLUS_URGENTCARE_NOTIFY
             )
         )?.observeForever(object : Observer<CommonResponse> {
             override fun onChanged(mutableLiveData: CommonResponse?) {

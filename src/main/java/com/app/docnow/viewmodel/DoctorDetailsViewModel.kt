@@ -12,6 +12,7 @@ import com.app.docnow.models.dashboard.DoctorAvailableMorningTimeslot
 import com.app.docnow.models.dashboard.DoctorDetailsResponse
 import com.app.docnow.models.reviews.ReviewsResponseModel
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.repository.BookingRepository
 import com.app.docnow.repository.DoctorDetailsRepository
 import com.app.docnow.utils.currentDate
@@ -80,7 +81,7 @@ class DoctorDetailsViewModel : ViewModel() {
         jsonObject.put("longitude", longitude)
 
         repository?.doctorDetailsRequest(
-            getApiParams(context, jsonObject, "https://app.clinic.example/api/user/v2/listDoctorDetailView")
+            getApiParams(context, jsonObject, URLHelper.LIST_DOCTORS_DETAIL_VIEW)
         )?.observeForever(object : Observer<DoctorDetailsResponse> {
             override fun onChanged(mutableLiveData: DoctorDetailsResponse?) {
                 // Published before the slot lists, waitingList and categoryID below are updated,
@@ -129,7 +130,7 @@ class DoctorDetailsViewModel : ViewModel() {
         jsonObject.put("categoryId", categoryID)
         jsonObject.put("doctorsId", doctorsId)
         bookingrepository?.newBookingRequest(
-            getApiParams(context, jsonObject, "https://app.clinic.example/api/user/v3/newBooking")
+            getApiParams(context, jsonObject, URLHelper.NEW_BOOKING)
         )?.observeForever(object : Observer<BookingResponse> {
             override fun onChanged(mutableLiveData: BookingResponse?) {
                 bookingResponse.value = mutableLiveData
@@ -144,7 +145,7 @@ class DoctorDetailsViewModel : ViewModel() {
         jsonObject.put("page", "1")
         jsonObject.put("filter", filter)
         bookingrepository?.getReviews(
-            getApiParams(context, jsonObject, "https://app.clinic.example/api/user/listReviews")
+            getApiParams(context, jsonObject, URLHelper.LIST_REVIEWS)
         )?.observeForever(object : Observer<ReviewsResponseModel> {
             override fun onChanged(mutableLiveData: ReviewsResponseModel?) {
                 reviewsResponse.value = mutableLiveData

@@ -9,6 +9,7 @@ import com.app.docnow.app.AppController
 import com.app.docnow.models.booking_response.BookingResponse
 import com.app.docnow.models.family_members.FamilyMemberResponse
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.repository.BookingRepository
 import com.app.docnow.repository.UpdateProfileRepository
 import com.app.docnow.utils.prefhandler.SharedHelper
@@ -37,7 +38,7 @@ class FamilyDetailsViewModel : ViewModel() {
      */
     fun getFamilyMembers(context: Context) {
         val jsonObject = JSONObject()
-        repository?.getMember(getApiParams(context,jsonObject,"https://api.clinic-service.example/api/user/getMyFamilyMembers"))?.observeForever{response ->
+        repository?.getMember(getApiParams(context,jsonObject,URLHelper.GET_MY_FAMILY_MEMBERS))?.observeForever{response ->
             familyMembersResponse.value = response
         }
     }
@@ -60,7 +61,7 @@ class FamilyDetailsViewModel : ViewModel() {
     }
 
     fun newBookingRequest(context: Context, json: JSONObject) {
-        bookingrepository?.newBookingRequest(getApiParams(context,json,"https://api.clinic-service.example/api/user/v3/newBooking"))?.observeForever{response ->
+        bookingrepository?.newBookingRequest(getApiParams(context,json,URLHelper.NEW_BOOKING))?.observeForever{response ->
             bookingResponse.value = response
         }
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.app.docnow.models.AnnouncementListResponse
 import com.app.docnow.models.insurance.InsuranceResponse
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.repository.InsuranceRepository
 import com.app.docnow.utils.prefhandler.SharedHelper
 
@@ -28,7 +29,7 @@ class InsuranceViewModel : ViewModel() {
         jsonObject.put("name",searchText)
         // observeForever delivers on the main thread, so assigning value here is allowed; each
         // call leaves one more observer attached.
-        repository?.insuranceSearchRequest(getApiParams(context,jsonObject,"https://api.clinic-service.example/api/user/searchInsuranceV2"))?.observeForever{ response ->
+        repository?.insuranceSearchRequest(getApiParams(context,jsonObject,URLHelper.INSURANCE_SEARCH))?.observeForever{ response ->
             this.response.value = response
         }
     }
@@ -57,7 +58,7 @@ class InsuranceViewModel : ViewModel() {
         jsonObject.put("latitude",sharedHelper.latitude)
         jsonObject.put("longitude",sharedHelper.longitude)
         jsonObject.put("tag",bannerName)
-        repository?.announcementListRequest(getApiParams(context,jsonObject,"https://api.clinic-service.example/api/user/announcementList"))?.observeForever{response ->
+        repository?.announcementListRequest(getApiParams(context,jsonObject,URLHelper.ANNOUNCEMENTLIST))?.observeForever{response ->
             announcementResponse.value =response
         }
     }

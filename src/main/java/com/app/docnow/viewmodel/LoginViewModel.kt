@@ -14,6 +14,7 @@ import com.app.docnow.app.AppController
 import com.app.docnow.models.login.LoginResponse
 import com.app.docnow.models.verify_otp.VerifyOtpResponse
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.repository.LoginRepository
 import com.app.docnow.utils.checkString
 import com.app.docnow.utils.getColoredString
@@ -86,7 +87,7 @@ class LoginViewModel : ViewModel() {
             getApiParams(
                 context,
                 jsonObject,
-                "https://api.clinic-service.example/api/user/loginAndRegister"
+                URLHelper.USER_LOGIN_AND_REGISTER
             )
         )?.observeForever { response ->
             loginResponse.value = response
@@ -99,7 +100,7 @@ class LoginViewModel : ViewModel() {
         jsonObject.put("socialToken", id)
         // Facebook and Google both go through userVerify, so they share the VerifyOtpResponse type
         // with the OTP check but land in separate LiveData fields.
-        repository?.userVerify(getApiParams(context,jsonObject,"https://api.clinic-service.example/api/user/checkFacebookLogin"))?.observeForever{response ->
+        repository?.userVerify(getApiParams(context,jsonObject,URLHelper.CHECK_FACEBOOK_LOGIN))?.observeForever{response ->
             fbResponse.value = response
         }
     }
@@ -109,7 +110,7 @@ class LoginViewModel : ViewModel() {
         // With org.json, putting a null value removes the key, so a null email leaves only
         // socialToken in the body.
         jsonObject.put("email", email)
-        repository?.userVerify(getApiParams(context,jsonObject,"https://api.clinic-service.example/api/user/checkGoogleLogin"))?.observeForever{response ->
+        repository?.userVerify(getApiParams(context,jsonObject,URLHelper.CHECK_GOOGLE_LOGIN))?.observeForever{response ->
             googleResponse.value = response
         }
     }
@@ -120,7 +121,7 @@ class LoginViewModel : ViewModel() {
         jsonObject.put("countryCode",countryCode)
         // The key is upper-case "OTP", unlike the camelCase keys beside it.
         jsonObject.put("OTP",otp)
-        repository?.userVerify(getApiParams(context,jsonObject, "https://api.clinic-service.example/api/user/verifyLoginAndRegister"))?.observeForever{response ->
+        repository?.userVerify(getApiParams(context,jsonObject, URLHelper.VERIFY_LOGIN_AND_REGISTER))?.observeForever{response ->
             otpResponse.value = response
         }
     }

@@ -9,6 +9,7 @@ import com.app.docnow.models.AutoCompleteAddressResponseModel
 import com.app.docnow.models.GetLatLongFromIdResponseModel
 import com.app.docnow.models.geocode_mode.GeoCodeResponseModel
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.utils.Constants
 import com.example.docnow.data.model.GoogleLocationResponseModel.GooglePlaceResponseModel
 import com.example.docnow.data.repository.MapRepository
@@ -38,7 +39,7 @@ class MapViewModel(application: Application) : AndroidViewModel(application){
 
     fun getAutoCompleteUrl(input: String,currentLat:String?,currentLong:String?): String {
         val urlString = StringBuilder()
-        urlString.append("https://maps.googleapis.com/maps/api/place/autocomplete/json?")
+        urlString.append(URLHelper.GOOGLE_API_AUTOCOMPLETE_BASE_URL)
         urlString.append("input=")
         // If encoding throws, the trace is printed, input= stays empty and the URL is still
         // returned.
@@ -57,12 +58,12 @@ class MapViewModel(application: Application) : AndroidViewModel(application){
     }
     fun getPlaceDetails(placeID: String): String {
         // placeID is appended as given, so it must already be URL-safe.
-        return "https://maps.googleapis.com/maps/api/place/details/json?placeid=" + placeID + "&key=" + Constants.API_KEY
+        return URLHelper.GOOGLE_API_PLACE_DETAILS_BASE_URL + "placeid=" + placeID + "&key=" + Constants.API_KEY
     }
     fun getCombinedString(latitude:Double,longitude:Double):String{
         // Double.toString gives e.g. latlng=12.5,77.25. Very small values switch to exponent form
         // such as 1.0E-4.
-        return "https://maps.googleapis.com/maps/api/geocode/json?latlng="+latitude.toString()+","+longitude.toString() +"&sensor=true&key=" + Constants.API_KEY
+        return URLHelper.GOOGLE_API_GEOCODE_BASE_URL + "latlng="+latitude.toString()+","+longitude.toString() +"&sensor=true&key=" + Constants.API_KEY
     }
 
     fun getPlaceDetailsFromLatLng(inputs: ApiInput): LiveData<GeoCodeResponseModel>{

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.app.docnow.models.CommonResponse
 import com.app.docnow.models.booking.MyBookingResponse
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.repository.BookingRepository
 import com.app.docnow.utils.currentDate
 import com.app.docnow.utils.prefhandler.SharedHelper
@@ -30,7 +31,7 @@ class MyBookingViewModel : ViewModel() {
     fun myBookingsRequest(context: Context) {
         val jsonObject = JSONObject()
         jsonObject.put("date", currentDate())
-        val methodName = "https://app.appointments.example/api/user/myBookings"
+        val methodName = URLHelper.MY_BOOKING
         val myBookingResponse =
             this.repository?.myBookingsRequest(getApiParams(context, jsonObject, methodName))
         // Relays each value from the repository's LiveData into this ViewModel's LiveData, so the
@@ -50,7 +51,7 @@ class MyBookingViewModel : ViewModel() {
         val jsonObject = JSONObject()
         jsonObject.put("bookingId", bookingId)
         jsonObject.put("bookingStatus", "cancelled")
-        val methodName = "https://app.appointments.example/api/user/cancelBookings"
+        val methodName = URLHelper.CANCEL_BOOKING
         val myBookingResponse =
             this.repository?.cancelBooking(getApiParams(context, jsonObject, methodName))
         myBookingResponse?.observeForever(object : Observer<CommonResponse> {

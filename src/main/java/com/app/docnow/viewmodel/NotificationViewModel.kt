@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.app.docnow.models.notification_list.NotificationResponseModel
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.example.docnow.data.repository.NotificationRepository
 import org.json.JSONObject
@@ -28,7 +29,7 @@ class NotificationViewModel : ViewModel() {
         context: Context
     ): LiveData<NotificationResponseModel> {
         val jsonObject = JSONObject()
-        val methodName = "https://app.appointments.example/api/user/myNotifications"
+        val methodName = URLHelper.MY_NOTIFICATION
         return repository?.getNotification(
             getApiParams(
                 context,

@@ -8,6 +8,7 @@ import com.app.docnow.models.booking_response.BookingResponse
 import com.app.docnow.models.dashboard.DoctorListResponse
 import com.app.docnow.models.dashboard.GetCategoryResponse
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.repository.BookingRepository
 import com.app.docnow.repository.PractitionersRepository
 import com.app.docnow.utils.currentDate
@@ -55,19 +56,19 @@ class PartitionViewModel : ViewModel() {
 
             // Each result is copied into this ViewModel's LiveData, so the UI observes one field
             // across repeated calls.
-            repository?.getCategoryRequest(getApiParams(context, jsonObject, "https://app.clinic.example/api/user/getAllCategory"))?.observeForever { result ->
+            repository?.getCategoryRequest(getApiParams(context, jsonObject, URLHelper.GET_ALL_CATEGORY))?.observeForever { result ->
                 getCategoryResponse.value = result
             }
 
         } else if (type == "teleHealth") {
 
-            repository?.getCategoryRequest(getApiParams(context, jsonObject, "https://app.clinic.example/api/user/getAllTelehealthCategory"))?.observeForever { result ->
+            repository?.getCategoryRequest(getApiParams(context, jsonObject, URLHelper.GET_ALL_TELEHEALTH_CATEGORY))?.observeForever { result ->
                 getCategoryResponse.value = result
             }
 
         } else {
 
-            repository?.getCategoryRequest(getApiParams(context, jsonObject, "https://app.clinic.example/api/user/getAllDocnowDirectCategory"))?.observeForever { result ->
+            repository?.getCategoryRequest(getApiParams(context, jsonObject, URLHelper.GET_ALL_CATEGORY_DIRECTPAY))?.observeForever { result ->
                 getCategoryResponse.value = result
             }
 
@@ -83,19 +84,19 @@ class PartitionViewModel : ViewModel() {
 
         if (type == "practitioner") {
 
-            repository?.searchCategory(getApiParams(context, jsonObject, "https://app.clinic.example/api/user/searchAllCategory"))?.observeForever { result ->
+            repository?.searchCategory(getApiParams(context, jsonObject, URLHelper.SEARCH_CATEGORY))?.observeForever { result ->
                 searchCategoryResponse.value = result
             }
 
         } else if (type == "teleHealth") {
 
-            repository?.searchCategory(getApiParams(context, jsonObject, "https://app.clinic.example/api/user/searchAllTelehealthCategory"))?.observeForever { result ->
+            repository?.searchCategory(getApiParams(context, jsonObject, URLHelper.SEARCH_TELEHEALTH_CATEGORY))?.observeForever { result ->
                 searchCategoryResponse.value = result
             }
 
         } else {
 
-            repository?.searchCategory(getApiParams(context, jsonObject, "https://app.clinic.example/api/user/searchDocnowDirectCategory"))?.observeForever { result ->
+            repository?.searchCategory(getApiParams(context, jsonObject, URLHelper.SEARCH_CATEGORY_DIRECTPAY))?.observeForever { result ->
                 searchCategoryResponse.value = result
             }
 
@@ -132,7 +133,7 @@ class PartitionViewModel : ViewModel() {
             // with teleHealth 1.
             jsonObject.put("filter", filter)
 
-            repository?.doctorListRequest(getApiParams(context, jsonObject, "https://app.clinic.example/api/user/listDoctors"))?.observeForever { result ->
+            repository?.doctorListRequest(getApiParams(context, jsonObject, URLHelper.LIST_DOCTORS))?.observeForever { result ->
                 doctorListResponse.value = result
                 // pageSize changes only on a successful response; a null pageCount keeps the
                 // previous value.
@@ -149,7 +150,7 @@ class PartitionViewModel : ViewModel() {
 
             jsonObject.put("filter", filterTeleHealth)
 
-            repository?.doctorListRequest(getApiParams(context, jsonObject, "https://app.clinic.example/api/user/listDoctors"))?.observeForever { result ->
+            repository?.doctorListRequest(getApiParams(context, jsonObject, URLHelper.LIST_DOCTORS))?.observeForever { result ->
                 doctorListResponse.value = result
                 if (result.error == "false") result.data?.pageCount?.let { pageSize = it }
             }
@@ -164,7 +165,7 @@ class PartitionViewModel : ViewModel() {
 
             jsonObject.put("filter", filter)
 
-            repository?.doctorListRequest(getApiParams(context, jsonObject, "https://app.clinic.example/api/user/listDoctors"))?.observeForever { result ->
+            repository?.doctorListRequest(getApiParams(context, jsonObject, URLHelper.LIST_DOCTORS))?.observeForever { result ->
                 doctorListResponse.value = result
                 if (result.error == "false") result.data?.pageCount?.let { pageSize = it }
             }
@@ -200,7 +201,7 @@ class PartitionViewModel : ViewModel() {
 
         if (type == "practitioner") {
 
-            repository?.doctorListRequest(getApiParams(context, jsonObject, "https://app.clinic.example/api/user/searchDoctorsByName"))?.observeForever { result ->
+            repository?.doctorListRequest(getApiParams(context, jsonObject, URLHelper.SEARCH_DOCTOR_BY_NAME))?.observeForever { result ->
                 searchDoctorListResponse.value = result
                 // Search results also overwrite pageSize. A successful response with no pageCount
                 // throws here, inside the observer.
@@ -209,7 +210,7 @@ class PartitionViewModel : ViewModel() {
 
         } else {
 
-            repository?.doctorListRequest(getApiParams(context, jsonObject, "https://app.clinic.example/api/user/searchDoctorsByName"))?.observeForever { result ->
+            repository?.doctorListRequest(getApiParams(context, jsonObject, URLHelper.SEARCH_DOCTOR_BY_NAME))?.observeForever { result ->
                 searchDoctorListResponse.value = result
                 if (result.error == "false") pageSize = result.data?.pageCount ?: throw  NullPointerException()
             }
@@ -269,7 +270,7 @@ class PartitionViewModel : ViewModel() {
             put("doctorsId", doctorsId)
         }
 
-        bookingrepository?.newBookingRequest(getApiParams(context, jsonObject, "https://app.clinic.example/api/user/v3/newBooking"))?.observeForever { result ->
+        bookingrepository?.newBookingRequest(getApiParams(context, jsonObject, URLHelper.NEW_BOOKING))?.observeForever { result ->
             bookingResponse.value = result
         }
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.app.docnow.models.CommonResponse
 import com.app.docnow.models.docnowplus_payment_response.DocnowPlusResponseModel
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.repository.PaymentRepository
 import com.app.docnow.utils.prefhandler.SharedHelper
 
@@ -46,7 +47,7 @@ class PaymentViewModel : ViewModel() {
                 getApiParams(
                     context,
                     jsonObject,
-                    "https://app.telehealth.example/api/user/stripeDocnowDirectPayment"
+                    URLHelper.STRIPE_DOCNOW_DIRECT_PAYMENT
                 )
             )?.observeForever {
                 buyDirectPayResponse.value = it
@@ -56,7 +57,7 @@ class PaymentViewModel : ViewModel() {
                 getApiParams(
                     context,
                     jsonObject,
-                    "https://app.telehealth.example/api/user/stripeDocnowPlusPayment"
+                    URLHelper.STRIPE_DOCNOW_PLUS_PAYMENT
                 )
             )?.observeForever {
                 // Plus plan results also land in buyDirectPayResponse, so one observer receives
@@ -74,7 +75,7 @@ class PaymentViewModel : ViewModel() {
                 getApiParams(
                     context,
                     jsonObject,
-                    "https://app.telehealth.example/api/user/unSubscribeDocnowDirectPayment"
+                    URLHelper.UNSUBSCRIBE_DOCNOW_DIRECT_PAYMENT
                 )
             )?.observeForever {
                 cancelDirectResponse.value = it
@@ -84,7 +85,7 @@ class PaymentViewModel : ViewModel() {
                 getApiParams(
                     context,
                     jsonObject,
-                    "https://app.telehealth.example/api/user/unSubscribeDocnowPlusPayment"
+                    URLHelper.UNSUBSCRIBE_DOCNOW_PLUS_PAYMENT
                 )
             )?.observeForever {
                 // Cancel results are split by paymentType, unlike payment results, which share one

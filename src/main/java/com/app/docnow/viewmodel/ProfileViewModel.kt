@@ -13,6 +13,7 @@ import com.app.docnow.models.profile.BMIHistory
 import com.app.docnow.models.profile.ProfileResponse
 import com.app.docnow.models.upload_image.UploadImageResponse
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.repository.ProfileRepository
 import com.app.docnow.repository.UpdateProfileRepository
 import com.app.docnow.utils.convertDate
@@ -73,7 +74,7 @@ class ProfileViewModel: ViewModel() {
 
     fun getProfileRequest(context: Context) {
         // Every call registers another observer on the returned data.
-        repository?.getProfileRequest(getApiParams(context, JSONObject(), "https://app.clinic.example/api/user/getProfile"))
+        repository?.getProfileRequest(getApiParams(context, JSONObject(), URLHelper.GET_PROFILE))
             ?.observeForever(object : Observer<ProfileResponse> {
                 override fun onChanged(response: ProfileResponse) {
                     profileResponse.value=response
@@ -198,7 +199,7 @@ class ProfileViewModel: ViewModel() {
         jsonObject.put("userCity", city.value)
         jsonObject.put("userState", state.value)
         jsonObject.put("zipcode", pinCode.value)
-        repository?.putProfileRequest(getApiParams(context,jsonObject, "https://app.clinic.example/api/user/updateUserProfileSettings"))
+        repository?.putProfileRequest(getApiParams(context,jsonObject, URLHelper.UPDATE_USER_PROFILE))
             ?.observeForever(object : Observer<CommonResponse>{
                 override fun onChanged(response: CommonResponse) {
                     updateProfileResponse.value=response
@@ -225,7 +226,7 @@ class ProfileViewModel: ViewModel() {
         jsonObject.put("insuranceImage2",backImage.value)
         // Taken from the first insurance entry on load. A null id is sent as the text "null".
         jsonObject.put("id",insuranceId.toString())
-        repository?.updateInsurance(getApiParams(context,jsonObject, "https://app.clinic.example/api/user/updateMyInsuranceDetails"))
+        repository?.updateInsurance(getApiParams(context,jsonObject, URLHelper.UPDATE_MY_INSURANCE_DETAILS))
             ?.observeForever(object : Observer<CommonResponse>{
                 override fun onChanged(response: CommonResponse) {
                     insuranceUpdateResponse.value=response
@@ -246,7 +247,7 @@ class ProfileViewModel: ViewModel() {
         jsonObject.put("validity","${year.value}-${month.value}-${day.value}")
         jsonObject.put("insuranceImage1",frontImage.value)
         jsonObject.put("insuranceImage2",backImage.value)
-        repository?.addInsurance(getApiParams(context,jsonObject, "https://app.clinic.example/api/user/addMyInsuranceDetails"))
+        repository?.addInsurance(getApiParams(context,jsonObject, URLHelper.ADD_MY_INSURANCE_DETAILS))
             ?.observeForever(object : Observer<CommonResponse>{
                 override fun onChanged(response: CommonResponse) {
                     insuranceUpdateResponse.value=response
@@ -257,7 +258,7 @@ class ProfileViewModel: ViewModel() {
 
     fun uploadImage(context: Context, filePath: String, imageType: Int) {
         val file= File(filePath)
-        fileUploadRepository?.uploadImage(context,file, "https://app.clinic.example/api/user/imageUpload")?.observeForever(object :
+        fileUploadRepository?.uploadImage(context,file, URLHelper.UPDATE_USER_IMAGEUPLOAD)?.observeForever(object :
             Observer<UploadImageResponse>{
             override fun onChanged(response: UploadImageResponse) {
                 // 0 = profile picture, 1 = insurance card front, 2 = insurance card back

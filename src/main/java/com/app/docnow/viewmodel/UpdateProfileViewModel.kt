@@ -17,6 +17,7 @@ import com.app.docnow.models.family_members.FamilyMembersResponse
 import com.app.docnow.models.profile.UpdateTeamCode
 import com.app.docnow.models.upload_image.UploadImageResponse
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.repository.UpdateProfileRepository
 import com.app.docnow.utils.getColoredString
 import com.app.docnow.utils.logd
@@ -82,7 +83,7 @@ class UpdateProfileViewModel : ViewModel() {
             getApiParams(
                 context,
                 jsonObject,
-                "https://app.telehealth.example/api/user/updateProfile"
+                URLHelper.UPDATE_PROFILE
             )
         )?.observeForever {
             updateProfile.value = it
@@ -103,7 +104,7 @@ class UpdateProfileViewModel : ViewModel() {
             getApiParams(
                 context,
                 jsonObject,
-                "https://app.telehealth.example/api/user/updateUserAddress"
+                URLHelper.UPDATE_USER_ADDRESS
             )
         )?.observeForever {
             // Address updates publish to updateProfile too, so an observer cannot tell which of
@@ -132,7 +133,7 @@ class UpdateProfileViewModel : ViewModel() {
             getApiParams(
                 context,
                 jsonObject,
-                "https://app.telehealth.example/api/user/googleSignup"
+                URLHelper.GOOGLE_SIGNUP
             )
         )?.observeForever {
             socialSignup.value = it
@@ -147,7 +148,7 @@ class UpdateProfileViewModel : ViewModel() {
             getApiParams(
                 context,
                 jsonObject,
-                "https://app.telehealth.example/api/user/getMyFamilyMembers"
+                URLHelper.GET_MY_FAMILY_MEMBERS
             )
         )?.observeForever {
             familyMembersResponse.value = it
@@ -160,7 +161,7 @@ class UpdateProfileViewModel : ViewModel() {
         val mFile = File(File(filePath).absolutePath)
         // Upload skips getApiParams: only the context, file and URL reach the repository, and no
         // header map is built here.
-        repository?.uploadImage(context, mFile, "https://app.telehealth.example/api/user/imageUpload")?.observeForever {
+        repository?.uploadImage(context, mFile, URLHelper.UPDATE_USER_IMAGEUPLOAD)?.observeForever {
             updateImageUpload.value = it
             Log.d("ProfileVM", "uploadImage: Success $it")
         }
@@ -174,7 +175,7 @@ class UpdateProfileViewModel : ViewModel() {
                 getApiParams(
                         context,
                         jsonObject,
-                        "https://app.telehealth.example/api/user/updateMyTeamCode"
+                        URLHelper.UPDATE_TEAM_CODE
                 )
         )?.observeForever {
             myTeamCodeResponse.value = it

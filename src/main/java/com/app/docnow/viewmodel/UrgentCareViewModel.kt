@@ -13,6 +13,7 @@ import com.app.docnow.models.hospital_list.SearchHospitalResponse
 import com.app.docnow.models.urgent_care.SearchUrgentCareDoctorsResponse
 import com.app.docnow.models.urgent_care.UrgentCareResponseModel
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.repository.UrgentCareRepository
 import com.app.docnow.utils.prefhandler.SharedHelper
 
@@ -45,7 +46,7 @@ class UrgentCareViewModel : ViewModel() {
                 getApiParams(
                     context,
                     data = jsonObject,
-                    url = "https://api.clinic-app.example/api/user/listUrgentCare"
+                    url = URLHelper.LIST_URGENT_CARE
                 )
             )?.observeForever {
                 // Each call registers another observer on the returned LiveData. Both
@@ -57,7 +58,7 @@ class UrgentCareViewModel : ViewModel() {
                 getApiParams(
                     context,
                     data = jsonObject,
-                    url = "https://api.clinic-app.example/api/user/listPlusUrgentCare"
+                    url = URLHelper.LIST_DOCNOWPLUS_CARE
                 )
             )?.observeForever {
                 urgentCareResponse.value = it
@@ -72,7 +73,7 @@ class UrgentCareViewModel : ViewModel() {
             getApiParams(
                 context,
                 data = jsonObject,
-                url = "https://api.clinic-app.example/api/user/listHospital"
+                url = URLHelper.LIST_HOSPITAL
             )
         )?.observeForever {
             hospitalListResponseModel.value = it
@@ -86,7 +87,7 @@ class UrgentCareViewModel : ViewModel() {
         repository?.getHospitalList(
             getApiParams(
                 context,data = jsonObject,
-                url = "https://api.clinic-app.example/api/user/listChildrenHospital")
+                url = URLHelper.LIST_CHILDREN_HOSPITAL)
 
         )?.observeForever {
             hospitalListResponseModel.value = it
@@ -98,7 +99,7 @@ class UrgentCareViewModel : ViewModel() {
             getApiParams(
                 context,
                 data = jsonObject,
-                url = "https://api.clinic-app.example/api/user/favourite"
+                url = URLHelper.FAVOURITE
             )
         )?.observeForever {
             favouriteResponse.value = it
@@ -111,7 +112,7 @@ class UrgentCareViewModel : ViewModel() {
             getApiParams(
                 context,
                 data = jsonObject,
-                url = "https://api.clinic-app.example/api/user/removeFromFavourite"
+                url = URLHelper.REMOVE_FROM_FAVOURITE
             )
         )?.observeForever {
             unFavouriteResponse.value = it
@@ -133,7 +134,7 @@ class UrgentCareViewModel : ViewModel() {
                 getApiParams(
                     context,
                     data = jsonObject,
-                    url = "https://api.clinic-app.example/api/user/searchPlusUrgentCareDoctors"
+                    url = URLHelper.SEARCH_DOCNOW_PLUS_URGENT_CARE_DOCTORS
                 )
             )?.observeForever { response ->
                 searchUrgentCareDoctorsResponse.value = response
@@ -143,7 +144,7 @@ class UrgentCareViewModel : ViewModel() {
                 getApiParams(
                     context,
                     data = jsonObject,
-                    url = "https://api.clinic-app.example/api/user/searchUrgentCareDoctors"
+                    url = URLHelper.SEARCH_URGENT_CARE_DOCTORS
                 )
             )?.observeForever { response ->
                 searchUrgentCareDoctorsResponse.value = response
@@ -160,7 +161,7 @@ class UrgentCareViewModel : ViewModel() {
             getApiParams(
                 context,
                 data = jsonObject,
-                url = "https://api.clinic-app.example/api/user/searchHospitals"
+                url = URLHelper.SEARCH_HOSPITALS
             )
         )?.observeForever { response ->
             searchHospitals.value = response
@@ -175,7 +176,7 @@ class UrgentCareViewModel : ViewModel() {
             getApiParams(
                 context,
                 data = jsonObject,
-                url = "https://api.clinic-app.example/api/user/searchChildrenHospitals"
+                url = URLHelper.SEARCH_CHILDREN_HOSPITALS
             )
         )?.observeForever { response ->
             searchChildrenHospitals.value = response
@@ -215,7 +216,7 @@ class UrgentCareViewModel : ViewModel() {
             getApiParams(
                 context,
                 data = jsonObject,
-                url = "https://api.clinic-app.example/api/user/getHospitalDetail"
+                url = URLHelper.GET_HOSPITAL_DETAIL
             )
         )
     }

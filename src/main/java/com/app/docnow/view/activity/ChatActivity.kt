@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.R
 import com.app.docnow.models.ChatData
 import com.app.docnow.models.ChatResponse
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.utils.UiUtils
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.adapter.ChatAdapter
@@ -154,7 +155,7 @@ class ChatActivity : BaseActivity() {
         // The token travels as the query string "authorization=<token>".
         opts.query = "authorization=" + sharedHelper.token
         try {
-            socket = IO.socket("https://socket.example/", opts)
+            socket = IO.socket(URLHelper.CHAT_BASEURL, opts)
         } catch (e: URISyntaxException) {
             e.printStackTrace()
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import com.app.docnow.R
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.utils.UiUtils
 import com.app.docnow.utils.currentDate
 import com.app.docnow.utils.prefhandler.SharedHelper
@@ -45,7 +46,7 @@ class SearchDocnowOncallActivity : BaseActivity() {
         mOptions.forceNew = true
         mOptions.reconnection = false
         try {
-            socket = IO.socket("https://app.clinic-service.example/", mOptions)
+            socket = IO.socket(URLHelper.CHAT_BASEURL_ONCALL, mOptions)
         } catch (e: URISyntaxException) {
             e.printStackTrace()
         }

@@ -7,6 +7,7 @@ import com.app.docnow.models.CardDetailsResponse
 import com.app.docnow.models.CommonResponse
 import com.app.docnow.models.WalletDetailResponse
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.example.docnow.data.repository.WalletRepository
 import java.util.HashMap
@@ -53,7 +54,7 @@ class WalletViewModel(application: Application) :
     fun getWalletDetails(): LiveData<WalletDetailResponse>? {
         val apiParams = getApiParams(
             null,
-            "https://app.clinic-service.example/api/user/getUserWalletDetails"
+            URLHelper.GETUSETWALLETDETAILS
         )
         return repository?.getWalletDetails(apiParams)
     }
@@ -61,7 +62,7 @@ class WalletViewModel(application: Application) :
     fun getCardDetails(): LiveData<CardDetailsResponse>? {
         val apiParams = getApiParams(
             null,
-            "https://app.clinic-service.example/api/user/listCard"
+            URLHelper.LISTCARD
         )
         return repository?.getCardDetails(apiParams)
     }
@@ -73,7 +74,7 @@ class WalletViewModel(application: Application) :
 
         val apiParams = getApiParams(
             jsonObject,
-            "https://app.clinic-service.example/api/user/deleteCard"
+            URLHelper.DELETECARD
         )
         return repository?.deleteCard(apiParams)
     }
@@ -86,7 +87,7 @@ class WalletViewModel(application: Application) :
         jsonObject.put("source", id)
         val apiParams = getApiParams(
             jsonObject,
-            "https://app.clinic-service.example/api/user/addCard"
+            URLHelper.ADDCARD
         )
         return repository?.addCardDetails(apiParams)
     }
@@ -100,7 +101,7 @@ class WalletViewModel(application: Application) :
         jsonObject.put("amount", payableAmount)
         val apiParams = getApiParams(
             jsonObject,
-            "https://app.clinic-service.example/api/user/stripeWalletPayment"
+            URLHelper.STRIPEPAYMENT
         )
         return repository?.payAmount(apiParams)
     }
