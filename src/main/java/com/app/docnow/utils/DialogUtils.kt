@@ -44,6 +44,9 @@ fun Context.getBottomDialog(layout: Int): Dialog {
     return mBottomSheetDialog
 }
 
+@JvmName("getBottomDialogOf")
+fun getBottomDialog(context: Context, layout: Int) = context.getBottomDialog(layout)
+
 fun Context.showBookingSuccess(msg: String, home: () -> Unit) {
     val sheetView = View.inflate(this, R.layout.dialog_booking_success, null)
     val mBottomSheetDialog = Dialog(this)
@@ -67,6 +70,9 @@ fun Context.showBookingSuccess(msg: String, home: () -> Unit) {
     mBottomSheetDialog.show()
 }
 
+@JvmName("showBookingSuccessOn")
+fun showBookingSuccess(context: Context, msg: String, home: () -> Unit) = context.showBookingSuccess(msg, home)
+
 
 /**
  * Loading dialog with an animation
@@ -89,6 +95,9 @@ fun Context.showLoadingDialog(): Dialog {
     return mBottomSheetDialog
 }
 
+@JvmName("showLoadingDialogOn")
+fun showLoadingDialog(context: Context) = context.showLoadingDialog()
+
 /**
  * Application alert dialog
  * */
@@ -108,6 +117,11 @@ fun Context.showDialog(
     builder.show()
 }
 
+@JvmName("showDialogOn")
+fun showDialog(context: Context, header: String, content: String, positiveText: String, negativeText: String,
+               dialogCallback: DialogCallback) =
+    context.showDialog(header, content, positiveText, negativeText, dialogCallback)
+
 //LOGIN ALERT DIALOG
 fun Context.showLoginDialog() {
     val builder = AlertDialog.Builder(this)
@@ -125,6 +139,9 @@ fun Context.showLoginDialog() {
     builder.show()
 }
 
+@JvmName("showLoginDialogOn")
+fun showLoginDialog(context: Context) = context.showLoginDialog()
+
 fun Context.showCommingSoon() {
     AlertDialog.Builder(this).setTitle(resources.getString(R.string.alert))
         .setMessage(resources.getString(R.string.comingsoon))
@@ -132,6 +149,9 @@ fun Context.showCommingSoon() {
             dialog.dismiss()
         }.setIcon(android.R.drawable.ic_dialog_alert).show()
 }
+
+@JvmName("showCommingSoonOn")
+fun showCommingSoon(context: Context) = context.showCommingSoon()
 
 fun Context.goToMedicalTeam() {
     val sheetView = View.inflate(this, R.layout.dialog_added_medical_team, null)
@@ -162,6 +182,9 @@ fun Context.goToMedicalTeam() {
     mBottomSheetDialog.show()
 }
 
+@JvmName("goToMedicalTeamOn")
+fun goToMedicalTeam(context: Context) = context.goToMedicalTeam()
+
 //SHOW SPINNER ALERT DIALOG
 fun Context.getBloodGrpSelection(list: ArrayList<String> , onItemClick: (pos: Int) -> Unit) {
     val dialog = Dialog(this)
@@ -188,6 +211,10 @@ fun Context.getBloodGrpSelection(list: ArrayList<String> , onItemClick: (pos: In
     recyclerView.adapter = spinnerAdapter
     dialog.show()
 }
+
+@JvmName("getBloodGrpSelectionOn")
+fun getBloodGrpSelection(context: Context, list: ArrayList<String>, onItemClick: (pos: Int) -> Unit) =
+    context.getBloodGrpSelection(list, onItemClick)
 
 
 /**
