@@ -33,6 +33,7 @@ class DashBoardViewModel : ViewModel() {
     var myDoctorHomeResponse = MutableLiveData<MyDoctorHomeResponse>()
     var myTeamCodeResponse = MutableLiveData<UpdateTeamCode>()
     var blogListingResponse = MutableLiveData<BlogListingResponseModel>()
+    @JvmField
     var dashboardSearchResponse = MutableLiveData<DashboardSearchResponse>()
     var blogDetailResponseModel = MutableLiveData<BlogDetailResponseModel>()
     var commonResponse = MutableLiveData<CommonResponse>()
@@ -41,7 +42,16 @@ class DashBoardViewModel : ViewModel() {
     var commonResponseCloseBanner = MutableLiveData<CommonResponse>()
     var commonResponseUpdateNotification = MutableLiveData<CommonResponse>()
 
+    @JvmField
     var searchName = ""
+
+    fun getSearchName() = searchName
+
+    fun setSearchName(name: String) {
+        searchName = name
+    }
+
+    fun getDashboardSearchResponse() = dashboardSearchResponse
 
     init {
         repository = HomeDashBoardRepository.getInstance()

@@ -34,7 +34,10 @@ class DoctorDetailsViewModel : ViewModel() {
     var bookingrepository: BookingRepository? = BookingRepository.getInstance()
     var doctorDetailsResponse: MutableLiveData<DoctorDetailsResponse> = MutableLiveData()
     var bookingResponse: MutableLiveData<BookingResponse> = MutableLiveData()
+    @JvmField
     var reviewsResponse: MutableLiveData<ReviewsResponseModel> = MutableLiveData()
+
+    fun getReviewsResponse() = reviewsResponse
     /**
      * Sent by doctorDetailsRequest, newBookingRequest and getAllReviews; the empty default is sent
      * unchanged if never set.

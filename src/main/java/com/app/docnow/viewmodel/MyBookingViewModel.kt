@@ -16,8 +16,14 @@ import org.json.JSONObject
 class MyBookingViewModel : ViewModel() {
 
     var repository: BookingRepository?
+    @JvmField
     var myBookingResponse = MutableLiveData<MyBookingResponse>()
+    @JvmField
     var cancelBooking = MutableLiveData<CommonResponse>()
+
+    fun getMyBookingResponse() = myBookingResponse
+
+    fun getCancelBooking() = cancelBooking
 
     init {
         repository = BookingRepository.getInstance()

@@ -51,7 +51,12 @@ class ProfileViewModel: ViewModel() {
      * "Add Member" stays shown when the profile has no entry of that type.
      */
     var spouceName = MutableLiveData<String>().default_("Add Member")
+    @JvmField
     var selectionCode: Int = 0
+
+    fun setSelectionCode(code: Int) {
+        selectionCode = code
+    }
     var childName = MutableLiveData<String>().default_("Add Member")
     var motherName = MutableLiveData<String>().default_("Add Member")
     var fatherName = MutableLiveData<String>().default_("Add Member")
@@ -339,6 +344,9 @@ class ProfileViewModel: ViewModel() {
      * Returns an empty list when family data is loaded but has no children. Returns null when it
      * has not been loaded yet.
      */
+    val childrenList: ArrayList<Data>?
+        @JvmName("childrenList") get() = getChildrenList()
+
     fun getChildrenList():ArrayList<Data>?{
         familydata?.let {
             val childrenList= ArrayList<Data>()

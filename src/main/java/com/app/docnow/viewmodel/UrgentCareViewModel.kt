@@ -33,10 +33,20 @@ class UrgentCareViewModel : ViewModel() {
     /**
      * The search results are nullable because the repository may emit null for these responses.
      */
+    @JvmField
     var searchUrgentCareDoctorsResponse = MutableLiveData<SearchUrgentCareDoctorsResponse?>()
+
+    fun getSearchUrgentCareDoctorsResponse() = searchUrgentCareDoctorsResponse
     var searchHospitals = MutableLiveData<SearchHospitalResponse?>()
     var searchChildrenHospitals = MutableLiveData<SearchChildrenHospitalResponse?>()
+    @JvmField
     var type : String = ""
+
+    fun getType() = type
+
+    fun setType(type: String) {
+        this.type = type
+    }
     fun getUrgentCare(context : Context, jsonObject: JSONObject){
         // Only the exact value "urgentCare" selects listUrgentCare. Any other type, including the
         // default empty string, requests listPlusUrgentCare.

@@ -51,7 +51,7 @@ class WalletViewModel(application: Application) :
     /**
      * Sends no JSON body; only the headers identify the user.
      */
-    fun getWalletDetails(): LiveData<WalletDetailResponse>? {
+    val walletDetails: LiveData<WalletDetailResponse>? get() {
         val apiParams = getApiParams(
             null,
             URLHelper.GETUSETWALLETDETAILS
@@ -59,7 +59,7 @@ class WalletViewModel(application: Application) :
         return repository?.getWalletDetails(apiParams)
     }
 
-    fun getCardDetails(): LiveData<CardDetailsResponse>? {
+    val cardDetails: LiveData<CardDetailsResponse>? get() {
         val apiParams = getApiParams(
             null,
             URLHelper.LISTCARD
