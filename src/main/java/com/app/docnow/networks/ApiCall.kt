@@ -76,7 +76,7 @@ object ApiCall {
             }
         }
         error.networkResponse?.let { return "HTTP ${it.statusCode}" }
-        return error.message ?: error.cause?.toString() ?: error.toString()
+        return error.message ?: error.cause?.toString() ?: error.javaClass.simpleName
     }
 
     private class MultipartRequest(
