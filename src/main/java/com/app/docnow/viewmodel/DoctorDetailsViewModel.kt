@@ -12,6 +12,7 @@ import com.app.docnow.models.dashboard.DoctorAvailableMorningTimeslot
 import com.app.docnow.models.dashboard.DoctorDetailsResponse
 import com.app.docnow.models.reviews.ReviewsResponseModel
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.repository.BookingRepository
 import com.app.docnow.repository.DoctorDetailsRepository
 import com.app.docnow.utils.currentDate
@@ -33,7 +34,10 @@ class DoctorDetailsViewModel : ViewModel() {
     var bookingrepository: BookingRepository? = BookingRepository.getInstance()
     var doctorDetailsResponse: MutableLiveData<DoctorDetailsResponse> = MutableLiveData()
     var bookingResponse: MutableLiveData<BookingResponse> = MutableLiveData()
+    @JvmField
     var reviewsResponse: MutableLiveData<ReviewsResponseModel> = MutableLiveData()
+
+    fun getReviewsResponse() = reviewsResponse
     /**
      * Sent by doctorDetailsRequest, newBookingRequest and getAllReviews; the empty default is sent
      * unchanged if never set.
@@ -80,7 +84,7 @@ class DoctorDetailsViewModel : ViewModel() {
         jsonObject.put("longitude", longitude)
 
         repository?.doctorDetailsRequest(
-            getApiParams(context, jsonObject, "https://app.clinic.example/api/user/v2/listDoctorDetailView")
+            getApiParams(context, jsonObject, URLHelper.LIST_DOCTORS_DETAIL_VIEW)
         )?.observeForever(object : Observer<DoctorDetailsResponse> {
             override fun onChanged(mutableLiveData: DoctorDetailsResponse?) {
                 // Published before the slot lists, waitingList and categoryID below are updated,
@@ -129,7 +133,7 @@ class DoctorDetailsViewModel : ViewModel() {
         jsonObject.put("categoryId", categoryID)
         jsonObject.put("doctorsId", doctorsId)
         bookingrepository?.newBookingRequest(
-            getApiParams(context, jsonObject, "https://app.clinic.example/api/user/v3/newBooking")
+            getApiParams(context, jsonObject, URLHelper.NEW_BOOKING)
         )?.observeForever(object : Observer<BookingResponse> {
             override fun onChanged(mutableLiveData: BookingResponse?) {
                 bookingResponse.value = mutableLiveData
@@ -144,7 +148,7 @@ class DoctorDetailsViewModel : ViewModel() {
         jsonObject.put("page", "1")
         jsonObject.put("filter", filter)
         bookingrepository?.getReviews(
-            getApiParams(context, jsonObject, "https://app.clinic.example/api/user/listReviews")
+            getApiParams(context, jsonObject, URLHelper.LIST_REVIEWS)
         )?.observeForever(object : Observer<ReviewsResponseModel> {
             override fun onChanged(mutableLiveData: ReviewsResponseModel?) {
                 reviewsResponse.value = mutableLiveData

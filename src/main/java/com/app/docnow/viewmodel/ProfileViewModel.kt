@@ -13,6 +13,7 @@ import com.app.docnow.models.profile.BMIHistory
 import com.app.docnow.models.profile.ProfileResponse
 import com.app.docnow.models.upload_image.UploadImageResponse
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.repository.ProfileRepository
 import com.app.docnow.repository.UpdateProfileRepository
 import com.app.docnow.utils.convertDate
@@ -50,7 +51,12 @@ class ProfileViewModel: ViewModel() {
      * "Add Member" stays shown when the profile has no entry of that type.
      */
     var spouceName = MutableLiveData<String>().default_("Add Member")
+    @JvmField
     var selectionCode: Int = 0
+
+    fun setSelectionCode(code: Int) {
+        selectionCode = code
+    }
     var childName = MutableLiveData<String>().default_("Add Member")
     var motherName = MutableLiveData<String>().default_("Add Member")
     var fatherName = MutableLiveData<String>().default_("Add Member")
@@ -73,7 +79,7 @@ class ProfileViewModel: ViewModel() {
 
     fun getProfileRequest(context: Context) {
         // Every call registers another observer on the returned data.
-        repository?.getProfileRequest(getApiParams(context, JSONObject(), "https://app.clinic.example/api/user/getProfile"))
+        repository?.getProfileRequest(getApiParams(context, JSONObject(), URLHelper.GET_PROFILE))
             ?.observeForever(object : Observer<ProfileResponse> {
                 override fun onChanged(response: ProfileResponse) {
                     profileResponse.value=response
@@ -198,7 +204,7 @@ class ProfileViewModel: ViewModel() {
         jsonObject.put("userCity", city.value)
         jsonObject.put("userState", state.value)
         jsonObject.put("zipcode", pinCode.value)
-        repository?.putProfileRequest(getApiParams(context,jsonObject, "https://app.clinic.example/api/user/updateUserProfileSettings"))
+        repository?.putProfileRequest(getApiParams(context,jsonObject, URLHelper.UPDATE_USER_PROFILE))
             ?.observeForever(object : Observer<CommonResponse>{
                 override fun onChanged(response: CommonResponse) {
                     updateProfileResponse.value=response
@@ -225,7 +231,7 @@ class ProfileViewModel: ViewModel() {
         jsonObject.put("insuranceImage2",backImage.value)
         // Taken from the first insurance entry on load. A null id is sent as the text "null".
         jsonObject.put("id",insuranceId.toString())
-        repository?.updateInsurance(getApiParams(context,jsonObject, "https://app.clinic.example/api/user/updateMyInsuranceDetails"))
+        repository?.updateInsurance(getApiParams(context,jsonObject, URLHelper.UPDATE_MY_INSURANCE_DETAILS))
             ?.observeForever(object : Observer<CommonResponse>{
                 override fun onChanged(response: CommonResponse) {
                     insuranceUpdateResponse.value=response
@@ -246,7 +252,7 @@ class ProfileViewModel: ViewModel() {
         jsonObject.put("validity","${year.value}-${month.value}-${day.value}")
         jsonObject.put("insuranceImage1",frontImage.value)
         jsonObject.put("insuranceImage2",backImage.value)
-        repository?.addInsurance(getApiParams(context,jsonObject, "https://app.clinic.example/api/user/addMyInsuranceDetails"))
+        repository?.addInsurance(getApiParams(context,jsonObject, URLHelper.ADD_MY_INSURANCE_DETAILS))
             ?.observeForever(object : Observer<CommonResponse>{
                 override fun onChanged(response: CommonResponse) {
                     insuranceUpdateResponse.value=response
@@ -257,7 +263,7 @@ class ProfileViewModel: ViewModel() {
 
     fun uploadImage(context: Context, filePath: String, imageType: Int) {
         val file= File(filePath)
-        fileUploadRepository?.uploadImage(context,file, "https://app.clinic.example/api/user/imageUpload")?.observeForever(object :
+        fileUploadRepository?.uploadImage(context,file, URLHelper.UPDATE_USER_IMAGEUPLOAD)?.observeForever(object :
             Observer<UploadImageResponse>{
             override fun onChanged(response: UploadImageResponse) {
                 // 0 = profile picture, 1 = insurance card front, 2 = insurance card back
@@ -338,6 +344,9 @@ class ProfileViewModel: ViewModel() {
      * Returns an empty list when family data is loaded but has no children. Returns null when it
      * has not been loaded yet.
      */
+    val childrenList: ArrayList<Data>?
+        @JvmName("childrenList") get() = getChildrenList()
+
     fun getChildrenList():ArrayList<Data>?{
         familydata?.let {
             val childrenList= ArrayList<Data>()

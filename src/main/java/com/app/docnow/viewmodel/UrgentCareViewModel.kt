@@ -13,6 +13,7 @@ import com.app.docnow.models.hospital_list.SearchHospitalResponse
 import com.app.docnow.models.urgent_care.SearchUrgentCareDoctorsResponse
 import com.app.docnow.models.urgent_care.UrgentCareResponseModel
 import com.app.docnow.networks.ApiInput
+import com.app.docnow.networks.URLHelper
 import com.app.docnow.repository.UrgentCareRepository
 import com.app.docnow.utils.prefhandler.SharedHelper
 
@@ -32,10 +33,20 @@ class UrgentCareViewModel : ViewModel() {
     /**
      * The search results are nullable because the repository may emit null for these responses.
      */
+    @JvmField
     var searchUrgentCareDoctorsResponse = MutableLiveData<SearchUrgentCareDoctorsResponse?>()
+
+    fun getSearchUrgentCareDoctorsResponse() = searchUrgentCareDoctorsResponse
     var searchHospitals = MutableLiveData<SearchHospitalResponse?>()
     var searchChildrenHospitals = MutableLiveData<SearchChildrenHospitalResponse?>()
+    @JvmField
     var type : String = ""
+
+    fun getType() = type
+
+    fun setType(type: String) {
+        this.type = type
+    }
     fun getUrgentCare(context : Context, jsonObject: JSONObject){
         // Only the exact value "urgentCare" selects listUrgentCare. Any other type, including the
         // default empty string, requests listPlusUrgentCare.
@@ -45,7 +56,7 @@ class UrgentCareViewModel : ViewModel() {
                 getApiParams(
                     context,
                     data = jsonObject,
-                    url = "https://api.clinic-app.example/api/user/listUrgentCare"
+                    url = URLHelper.LIST_URGENT_CARE
                 )
             )?.observeForever {
                 // Each call registers another observer on the returned LiveData. Both
@@ -57,7 +68,7 @@ class UrgentCareViewModel : ViewModel() {
                 getApiParams(
                     context,
                     data = jsonObject,
-                    url = "https://api.clinic-app.example/api/user/listPlusUrgentCare"
+                    url = URLHelper.LIST_DOCNOWPLUS_CARE
                 )
             )?.observeForever {
                 urgentCareResponse.value = it
@@ -72,7 +83,7 @@ class UrgentCareViewModel : ViewModel() {
             getApiParams(
                 context,
                 data = jsonObject,
-                url = "https://api.clinic-app.example/api/user/listHospital"
+                url = URLHelper.LIST_HOSPITAL
             )
         )?.observeForever {
             hospitalListResponseModel.value = it
@@ -86,7 +97,7 @@ class UrgentCareViewModel : ViewModel() {
         repository?.getHospitalList(
             getApiParams(
                 context,data = jsonObject,
-                url = "https://api.clinic-app.example/api/user/listChildrenHospital")
+                url = URLHelper.LIST_CHILDREN_HOSPITAL)
 
         )?.observeForever {
             hospitalListResponseModel.value = it
@@ -98,7 +109,7 @@ class UrgentCareViewModel : ViewModel() {
             getApiParams(
                 context,
                 data = jsonObject,
-                url = "https://api.clinic-app.example/api/user/favourite"
+                url = URLHelper.FAVOURITE
             )
         )?.observeForever {
             favouriteResponse.value = it
@@ -111,7 +122,7 @@ class UrgentCareViewModel : ViewModel() {
             getApiParams(
                 context,
                 data = jsonObject,
-                url = "https://api.clinic-app.example/api/user/removeFromFavourite"
+                url = URLHelper.REMOVE_FROM_FAVOURITE
             )
         )?.observeForever {
             unFavouriteResponse.value = it
@@ -133,7 +144,7 @@ class UrgentCareViewModel : ViewModel() {
                 getApiParams(
                     context,
                     data = jsonObject,
-                    url = "https://api.clinic-app.example/api/user/searchPlusUrgentCareDoctors"
+                    url = URLHelper.SEARCH_DOCNOW_PLUS_URGENT_CARE_DOCTORS
                 )
             )?.observeForever { response ->
                 searchUrgentCareDoctorsResponse.value = response
@@ -143,7 +154,7 @@ class UrgentCareViewModel : ViewModel() {
                 getApiParams(
                     context,
                     data = jsonObject,
-                    url = "https://api.clinic-app.example/api/user/searchUrgentCareDoctors"
+                    url = URLHelper.SEARCH_URGENT_CARE_DOCTORS
                 )
             )?.observeForever { response ->
                 searchUrgentCareDoctorsResponse.value = response
@@ -160,7 +171,7 @@ class UrgentCareViewModel : ViewModel() {
             getApiParams(
                 context,
                 data = jsonObject,
-                url = "https://api.clinic-app.example/api/user/searchHospitals"
+                url = URLHelper.SEARCH_HOSPITALS
             )
         )?.observeForever { response ->
             searchHospitals.value = response
@@ -175,7 +186,7 @@ class UrgentCareViewModel : ViewModel() {
             getApiParams(
                 context,
                 data = jsonObject,
-                url = "https://api.clinic-app.example/api/user/searchChildrenHospitals"
+                url = URLHelper.SEARCH_CHILDREN_HOSPITALS
             )
         )?.observeForever { response ->
             searchChildrenHospitals.value = response
@@ -215,7 +226,7 @@ class UrgentCareViewModel : ViewModel() {
             getApiParams(
                 context,
                 data = jsonObject,
-                url = "https://api.clinic-app.example/api/user/getHospitalDetail"
+                url = URLHelper.GET_HOSPITAL_DETAIL
             )
         )
     }
