@@ -30,15 +30,12 @@ class UrgentCareViewModel : ViewModel() {
     var hospitalListResponseModel = MutableLiveData<HospitalListResponseModel>()
     var favouriteResponse = MutableLiveData<CommonResponse>()
     var unFavouriteResponse = MutableLiveData<CommonResponse>()
-    /**
-     * The search results are nullable because the repository may emit null for these responses.
-     */
     @JvmField
-    var searchUrgentCareDoctorsResponse = MutableLiveData<SearchUrgentCareDoctorsResponse?>()
+    var searchUrgentCareDoctorsResponse = MutableLiveData<SearchUrgentCareDoctorsResponse>()
 
     fun getSearchUrgentCareDoctorsResponse() = searchUrgentCareDoctorsResponse
-    var searchHospitals = MutableLiveData<SearchHospitalResponse?>()
-    var searchChildrenHospitals = MutableLiveData<SearchChildrenHospitalResponse?>()
+    var searchHospitals = MutableLiveData<SearchHospitalResponse>()
+    var searchChildrenHospitals = MutableLiveData<SearchChildrenHospitalResponse>()
     @JvmField
     var type : String = ""
 

@@ -87,7 +87,7 @@ class AppointmentReviewActivity : BaseActivity() {
             // When opened from the profile, the count is the size of that screen's review list.
             // Otherwise the count passed in the extras is used.
             if (doctorPageFrom == "Profile") {
-                reviewCount.text = "${DoctorProfileActivity.getDoctorReviewsDetails()!!.size} ${resources.getString(R.string.reviews)}"
+                reviewCount.text = "${DoctorProfileActivity.doctorReviewsDetails.size} ${resources.getString(R.string.reviews)}"
             } else {
                 reviewCount.text = "$reviewCountValue ${resources.getString(R.string.reviews)}"
             }
@@ -213,7 +213,7 @@ class AppointmentReviewActivity : BaseActivity() {
             if (doctorPageFrom == "DoctorList")
                 doctorDetail = DoctorSearchActivity.getDoctorDetails()
             else
-                doctorDetail = DoctorProfileActivity.getDoctorDetails()
+                doctorDetail = DoctorProfileActivity.doctorDetails
         }
     }
 

@@ -51,7 +51,7 @@ class BookingDetailActivity : AppCompatActivity() {
             dialog.dismiss()
             // Only the first entry is shown. An empty list with error false throws
             // IndexOutOfBoundsException.
-            if (it.error) toast(it.message, this) else setDatas(it.data[0])
+            if (it.error) toast(it.message, this) else setDatas(it.data[0]!!)
         })
     }
 

@@ -77,7 +77,7 @@ class ChatActivity : BaseActivity() {
         }
     }
 
-    private fun sendTextMessage(msg: String?) {
+    private fun sendTextMessage(msg: String) {
         // One millisecond timestamp string goes into both the emitted payload and the local copy,
         // so the two carry the same time.
         val timeStamp = System.currentTimeMillis().toString()

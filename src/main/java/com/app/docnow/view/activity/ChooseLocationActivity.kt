@@ -256,7 +256,7 @@ class ChooseLocationActivity : BaseActivity(){
 
         // This snapshot of the layout as inflated is the resting state that cancel returns to, so
         // it has to be taken after setContentView and before either set is applied.
-        selectLocationSet.clone(findViewById(R.id.rootLayout))
+        selectLocationSet.clone(findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.rootLayout))
         searchLocationSet.clone(selectLocationSet)
         // The search state is the resting state plus one change: the search field's start is
         // pinned to the root's start.

@@ -64,7 +64,7 @@ class DashboardSearchActivity : AppCompatActivity() {
                 findViewById<RecyclerView>(R.id.recyclerHospitals).visibility= View.GONE
             } else {
                 val adapter = SearchDashboardAdapter(this)
-                adapter.setSearchList(it.data?.searchList as ArrayList<SearchDetails>)
+                adapter.searchList = it.data?.searchList as ArrayList<SearchDetails>
                 findViewById<RecyclerView>(R.id.recyclerHospitals).adapter = adapter
                 adapter.notifyDataSetChanged()
                 findViewById<RecyclerView>(R.id.recyclerHospitals).visibility = View.VISIBLE

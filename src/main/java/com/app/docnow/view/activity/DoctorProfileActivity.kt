@@ -84,6 +84,7 @@ class DoctorProfileActivity : BaseActivity() {
     internal var favStatus: Int = 0
     var docNowPlusEnabled: Int = 0
     var isFirstTime: Boolean = true
+    var isShowMore: Boolean = false
     internal var timeSlotSelectable: Boolean = false
 
 
@@ -212,7 +213,7 @@ class DoctorProfileActivity : BaseActivity() {
     //live data observers
     private fun setObservers(){
 
-        viewModel.doctorDetailsResponse.observe(this, DoctorDetailsResponseObserver(this))
+        viewModel.doctorDetailsResponse.observe(this, DoctorProfileObserver(this))
         viewModel.bookingResponse.observe(this, BookingResponseObserver(this))
 
         // A successful favourite updates the label and then opens the medical team screen.
@@ -465,7 +466,7 @@ class DoctorProfileActivity : BaseActivity() {
             AlertDialog.Builder(this)
                 .setTitle("Success")
                 .setMessage("Telehealth Booking Enabled")
-                .setPositiveButton("OK", TeleHealthDialogOkListener)
+                .setPositiveButton("OK", TeleHealthDismissListener)
                 .setIcon(android.R.drawable.ic_dialog_info)
                 .show()
         }
@@ -519,7 +520,7 @@ class DoctorProfileActivity : BaseActivity() {
         val bookAppointmentBttn = dialogBinding.bookAppointmentBttn
         bookAppointmentBttn.visibility = View.VISIBLE
 
-        dialogBinding.closeIcon.setOnClickListener(CloseSubscribePopupListener(dialog))
+        dialogBinding.closeIcon.setOnClickListener(DismissDialogClickListener(dialog))
 
         dialogBinding.bookAppointmentBttn.setOnClickListener {
             dialog.dismiss()

@@ -27,7 +27,7 @@ import org.json.JSONArray
  * Applies a doctor-details response to DoctorProfileActivity's views, adapters, viewModel and
  * companion fields, all of which are reached through activity.
  */
-class DoctorProfileObserver(private val activity: DoctorProfileActivity) :
+class DoctorProfileObserver(val activity: DoctorProfileActivity) :
     Observer<DoctorDetailsResponse> {
     override fun onChanged(it: DoctorDetailsResponse?) {
         activity.dialog.dismiss()

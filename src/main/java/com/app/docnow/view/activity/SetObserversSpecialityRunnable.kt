@@ -4,7 +4,7 @@ import android.widget.TextView
 
 import com.app.docnow.R
 
-class SetObserversSpecialityRunnable(val block: SetObservers1) : Runnable {
+class SetObserversSpecialityRunnable(val block: DoctorProfileObserver) : Runnable {
 
     override fun run() {
         // Collapses the speciality text to five lines with a show-more link, only when it runs

@@ -58,7 +58,7 @@ class UrgentCareListActivity : BaseActivity() {
         // Runs only when parsing gave a non-null list.
         responseModel?.let {
             val adapter = UrgentCareListAdapter(this)
-            adapter.setDoctorList(it)
+            adapter.doctorList = it
 
             val recyclerDoctors: RecyclerView = findViewById(R.id.recyclerUrgentList)
             recyclerDoctors.adapter = adapter

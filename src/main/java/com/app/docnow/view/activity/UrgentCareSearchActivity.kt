@@ -107,7 +107,7 @@ class UrgentCareSearchActivity : AppCompatActivity() {
 
                             // A fresh adapter replaces the previous results on each response.
                             val adapter = SearchUrgentCareAdapter(this@UrgentCareSearchActivity)
-                            adapter.setSearchList(response.getData() as ArrayList<SearchDetails>)
+                            adapter.searchList = response.getData() as ArrayList<SearchDetails>
 
                             recyclerHospitals.adapter = adapter
                             adapter.notifyDataSetChanged()

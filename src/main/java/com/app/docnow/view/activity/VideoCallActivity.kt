@@ -620,7 +620,7 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
     private fun startRigtone(){
         val notification: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
         ringTone = RingtoneManager.getRingtone(applicationContext, notification)
-        ringTone?.looping = true
+        ringTone?.isLooping = true
         ringTone?.play()
     }
 

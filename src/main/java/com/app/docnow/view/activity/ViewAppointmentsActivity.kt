@@ -55,7 +55,7 @@ class ViewAppointmentsActivity : BaseActivity() {
                 // The position indexes upcomingList. That list is replaced on each response
                 // together with the adapter's list, so both stay aligned. A null id is sent as the
                 // text "null".
-                cancelAppoinment(upcomingList?.get(position)?.getBookingId())
+                cancelAppoinment(upcomingList?.get(position)?.bookingId)
 
             }
         })
@@ -88,19 +88,19 @@ class ViewAppointmentsActivity : BaseActivity() {
                 // the screen unchanged.
                 if (t.getError() == "false") {
                     val data = t.getData()
-                    if(data?.getUpcommingBookings()==null || data?.getUpcommingBookings()?.isEmpty()==true){
+                    if(data?.upcommingBookings==null || data?.upcommingBookings?.isEmpty()==true){
                         errorMessage1.visibility = View.VISIBLE
                     }
                     // With no past bookings, both the label and its message are hidden.
-                    if(data?.getPastBookings()==null || data?.getPastBookings()?.isEmpty()==true){
+                    if(data?.pastBookings==null || data?.pastBookings?.isEmpty()==true){
                         pastBookingLbl.visibility = View.GONE
                         errorMessage2.visibility = View.GONE
                     }else{
                         pastBookingLbl.visibility = View.VISIBLE
                     }
-                    upcomingList = data?.getUpcommingBookings()
-                    appointmentAdapter?.setList(data?.getUpcommingBookings() as MutableList<UpcomingBooking>)
-                    pastAppointmentAdapter?.setList(data?.getPastBookings() as MutableList<UpcomingBooking>)
+                    upcomingList = data?.upcommingBookings
+                    appointmentAdapter?.setList(data?.upcommingBookings as MutableList<UpcomingBooking>)
+                    pastAppointmentAdapter?.setList(data?.pastBookings as MutableList<UpcomingBooking>)
 
                 }
             }
@@ -109,8 +109,8 @@ class ViewAppointmentsActivity : BaseActivity() {
         viewModel.getCancelBooking().observe(this, object : Observer<CommonResponse> {
             override fun onChanged(t: CommonResponse?) {
                 // This response's error is a boolean, unlike the booking response.
-                if(t!!.getError()){
-                    showToast(this@ViewAppointmentsActivity, t.getMessage())
+                if(t!!.error){
+                    showToast(this@ViewAppointmentsActivity, t.message)
                 }else{
                     // After a successful cancel, the list is fetched again behind the loading
                     // dialog.

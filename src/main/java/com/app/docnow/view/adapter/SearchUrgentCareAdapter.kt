@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.app.docnow.R
 import com.app.docnow.databinding.ChildUrgentCareBinding
 import com.app.docnow.models.urgent_care.SearchDetails

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.app.docnow.R
 import com.app.docnow.databinding.ChildSelectTimeSlotBinding
 import com.app.docnow.models.dashboard.DoctorAvailableMorningTimeslot

@@ -50,7 +50,7 @@ class TimeSlotAdapter(var context: Context, var param: OnTimeSlotItemClickListen
         // Slots already in the past are marked and shown dimmed
         if (isPastTime) {
             // Marks the model itself, so the slot stays flagged as past after its row is recycled.
-            itemList?.get(position)?.pastTime = true
+            itemList?.get(position)?.isPastTime = true
             holder.itemView.alpha = 0.5f
         } else {
             // Recycled views may still carry 0.5 alpha from a past slot, so full opacity is set
