@@ -7,7 +7,7 @@ import com.app.docnow.models.booking_response.BookingResponse
 import com.app.docnow.utils.showBookingSuccess
 import com.app.docnow.utils.showToast
 
-class BookingResponseObserver<T>(val activity: DoctorProfileActivity) : Observer<BookingResponse> {
+class BookingResponseObserver(val activity: DoctorProfileActivity) : Observer<BookingResponse> {
 
     override fun onChanged(bookingResponse: BookingResponse) {
 

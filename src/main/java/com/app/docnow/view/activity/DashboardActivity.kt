@@ -616,7 +616,7 @@ class DashboardActivity : LocationClass(), SendLocationDataInterface {
     }
 
     fun onAccountClicked(view: View) {
-        openActivity(this, AccountActivity::class.java)
+        openActivity(this, MyProfileActivity::class.java)
     }
 
     fun onChangeAddressClicked(view: View) {

@@ -255,7 +255,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             )
         termsAndCondition.text = spannable
         termsAndCondition.setOnClickListener {
-            openActivity(this, AboutUsActivity::class.java)
+            openActivity(this, PolicyActivity::class.java, Bundle().apply { putString("type", "terms_and_conditions") })
         }
     }
 
