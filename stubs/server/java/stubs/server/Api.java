@@ -922,7 +922,10 @@ final class Api {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : r.user.chats)
             if (c.get(str(c, "senderType").equals("doctor") ? "senderID" : "receiverID").getAsInt() == doctorId) list.add(c);
-        return ok("", page(newestFirst(list), Math.max(1, intOf(r.body, "page", 1)), 20));
+        // The newest page, oldest first: the app shows the last item at the bottom, beside the messages it sends.
+        List<JsonObject> newest = new ArrayList<>(page(newestFirst(list), Math.max(1, intOf(r.body, "page", 1)), 20));
+        java.util.Collections.reverse(newest);
+        return ok("", newest);
     }
 
     private JsonObject call(Req r, String next) {

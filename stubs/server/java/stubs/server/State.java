@@ -41,6 +41,8 @@ public class State {
     public final Map<String, User> users = new LinkedHashMap<>();
     /** session token -> user id */
     public final Map<String, String> tokens = new HashMap<>();
+    /** A doctor's chat session token -> doctor id (the doctors' app is not rebuilt: only test code adds these). */
+    public final Map<String, Integer> doctorTokens = new HashMap<>();
     /** "countryCode|mobile" -> OTP sent and not yet used */
     public final Map<String, Otp> otps = new HashMap<>();
     public final List<Booking> bookings = new ArrayList<>();

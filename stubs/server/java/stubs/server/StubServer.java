@@ -1,8 +1,9 @@
 // Stands in for the app's server: the REST API under /api/user/ (see Api), the Google Places and
 // Geocoding web services the app calls (see Google), and the images and pages whose URLs those
 // replies carry. JDK HTTP server; state in memory (State), data from stubs/server/data.
-// Start from the project root: main() (port from -Ddocnow.server.port, default 8089) or, in
-// tests, StubServer.start(port) ... stop().
+// Start from the project root: main() (port from -Ddocnow.server.port, default 8089; it also starts
+// the chat server stand-in, ChatServer, on -Ddocnow.chat.port, default 8090) or, in tests,
+// StubServer.start(port) ... stop().
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -81,6 +82,8 @@ public final class StubServer {
     public static void main(String[] args) throws Exception {
         StubServer server = start(Integer.getInteger("docnow.server.port", DEFAULT_PORT));
         System.out.println("Server stand-in listening on http://127.0.0.1:" + server.port() + "/api/");
+        ChatServer chat = ChatServer.start(Integer.getInteger("docnow.chat.port", ChatServer.DEFAULT_PORT), server.state());
+        System.out.println("Chat server stand-in listening on http://127.0.0.1:" + chat.port() + "/");
         new CountDownLatch(1).await();
     }
 
