@@ -180,7 +180,7 @@ class SearchDoctorAdapter(var context: Activity, var listener: DoctorSearchAdapt
         }
 
         holder.binding.checkGoogleReview.setOnClickListener {
-            listener.onGoogleReviewClicked("", object : GoogleReviewResponseListener{
+            listener.onGoogleReviewClicked(itemList?.get(position)?.doctorId.toString(), object : GoogleReviewResponseListener{
                 override fun setResponse(userReview: String, totalReviews: String) {
                     // This marks the doctor as fetched so the rebind shows the rating views. A
                     // literal "null" string from the lookup is stored as "0".
