@@ -1,0 +1,82 @@
+package com.app.docnow
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.app.docnow.view.activity.SplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+import java.io.File
+import java.net.URL
+import java.time.Duration
+
+/**
+ * Starts the app as its host would: the server stand-in, then (Robolectric having created AppController) the
+ * manifest's launcher activity; lets the splash route after its 2 s, then prints the texts of the screen it
+ * lands on and saves a PNG of it as target/app-start.png.  Run: mvn -B -q test -Dtest=AppStart
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    @Test
+    fun start() {
+        val server = startServer()
+        try {
+            val screen = launch()
+            println("Landed on ${screen.javaClass.simpleName}:\n" + texts(screen.window.decorView).joinToString("\n"))
+            val view = screen.window.decorView
+            view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 480, 800)
+            val bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            File("target/app-start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        } finally {
+            server.stop()
+        }
+    }
+
+    companion object {
+        /** The server stand-in on the port that BuildConfig.API_BASE names. */
+        fun startServer(): StubServer = StubServer.start(URL(BuildConfig.API_BASE).port)
+
+        /** The launcher activity, started from the launcher's intent, then the screen its splash routes to. */
+        fun launch(intent: Intent = launcherIntent()): Activity {
+            Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+            return next()!!
+        }
+
+        fun launcherIntent(): Intent = RuntimeEnvironment.getApplication().packageManager
+            .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!
+
+        /** Follows the next activity the app started, as the system would; null if it started none. */
+        fun next(): Activity? {
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            return activity
+        }
+
+        fun texts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}
