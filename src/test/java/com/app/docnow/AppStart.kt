@@ -8,7 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.SplashActivity
+import com.app.docnow.viewmodel.LoginViewModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.server.State
 import stubs.server.StubServer
 import java.io.File
 import java.net.URL
@@ -70,6 +73,37 @@ class AppStart {
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             return activity
+        }
+
+        /** Runs the main looper until [condition] holds (the app's server calls answer on other threads). */
+        fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + timeoutMs
+            while (!condition()) {
+                if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
+
+        /**
+         * A registered user logged in as the app's OTP screen leaves it: the OTP that [server] sent is
+         * verified through the app's LoginViewModel, then the same preferences are written as OTPFragment writes.
+         */
+        fun logIn(server: StubServer, mobile: String = "5550199", name: String = "Pat Doe"): State.User {
+            val app = RuntimeEnvironment.getApplication()
+            val login = LoginViewModel()
+            login.getUserLogin(app, mobile, "1")
+            waitFor { login.loginResponse.value != null }
+            login.getUserVerify(app, mobile, "1", server.lastOtp())
+            waitFor { login.otpResponse.value != null }
+            val data = login.otpResponse.value!!.data!!
+            val user = server.state().userByToken(data.token).apply { userName = name }
+            SharedHelper(app).apply {
+                token = data.token; mobileNumber = data.mobile; profileImage = data.image
+                userName = name; userId = data.id; this.login = "1"
+                latitude = "29.6856929"; longitude = "76.9904825"
+            }
+            return user
         }
 
         fun texts(view: View): List<String> = when {

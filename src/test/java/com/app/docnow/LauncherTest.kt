@@ -1,6 +1,5 @@
 package com.app.docnow
 
-import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.DashboardActivity
 import com.app.docnow.view.activity.WalkthroughActivity
 import org.junit.After
@@ -9,7 +8,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +29,7 @@ class LauncherTest {
 
     @Test
     fun loggedInUserLandsOnTheDashboard() {
-        SharedHelper(RuntimeEnvironment.getApplication()).login = "1"
+        AppStart.logIn(server)
         assertTrue(AppStart.launch() is DashboardActivity)
     }
 }
