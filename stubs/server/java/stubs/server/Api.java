@@ -609,12 +609,12 @@ final class Api {
                 "favStatus", r.user != null && r.user.favDoctors.contains(id) ? 1 : 0);
     }
 
-    /** The card with today's open slots (the list's quick booking). */
+    /** The card with today's open slots (the list's quick booking); the app shows availablityTimeslotId as "Next available". */
     private JsonObject withSlots(Req r, JsonObject d) {
         JsonArray free = new JsonArray();
         for (Slot s : slots(d, st.now().toLocalDate())) if (open(s)) free.add(o("timeslotId", s.id, "timeslotName", s.start.format(SLOT_NAME)));
         return with(card(r, d), "availablityTimeslots", free, "date", st.now().toLocalDate().toString(),
-                "availablityTimeslotId", free.size() == 0 ? "" : str(free.get(0).getAsJsonObject(), "timeslotId"));
+                "availablityTimeslotId", free.size() == 0 ? "" : str(free.get(0).getAsJsonObject(), "timeslotName"));
     }
 
     private JsonObject doctorDetail(Req r) {
