@@ -203,7 +203,7 @@ class AppointmentReviewActivity : BaseActivity() {
         if (extras != null) {
             // A missing extra becomes the text "null" through toString(), not an empty string.
             appointmentDate = extras.getString("appointmentDate").toString()
-            reviewCountValue = extras.getString("reviewCount").toString()
+            reviewCountValue = "${extras.getString("reviewCount")}"
             doctorPageFrom = extras.getString("doctorPageFrom").toString()
             timeSlotName = extras.getString("timeslotName").toString()
             bookingDetails = extras.getString("booking_details").toString()

@@ -1,0 +1,133 @@
+package com.app.docnow.jobs
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.app.docnow.AppStart
+import com.app.docnow.R
+import com.app.docnow.jobs.Screen.list
+import com.app.docnow.jobs.Screen.tap
+import com.app.docnow.jobs.Screen.tapInDialog
+import com.app.docnow.utils.prefhandler.SharedHelper
+import com.app.docnow.view.activity.AppointmentReviewActivity
+import com.app.docnow.view.activity.DashboardActivity
+import com.app.docnow.view.activity.DoctorProfileActivity
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.server.State
+import stubs.server.StubServer
+import java.time.LocalDate
+import java.time.LocalTime
+
+/** Job 12: book a visit from the doctor's profile, for me or a family member; the refusals. */
+@RunWith(RobolectricTestRunner::class)
+class BookingTest {
+    private lateinit var server: StubServer
+    private lateinit var user: State.User
+    // Dr. Maria Alvarez sees patients on weekdays: the next one within three days is chosen.
+    private val day = (1L..3L).map { LocalDate.now().plusDays(it) }.first { it.dayOfWeek.value <= 5 }
+
+    @Before
+    fun start() {
+        server = AppStart.startServer()
+        user = AppStart.logIn(server)
+        SharedHelper(RuntimeEnvironment.getApplication()).apply { latitude = "30.27"; longitude = "-97.74"; hasLocation = true }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun idle(profile: DoctorProfileActivity) {
+        AppStart.waitFor { !profile.dialog.isShowing }
+        Screen.settle()
+    }
+
+    /** Dr. Alvarez's profile (the nearest General Physician) on [day], its 09:00 AM slot chosen. */
+    private fun slotChosen(): DoctorProfileActivity {
+        tap(AppStart.launch(), "Find a practitioner")
+        val specialities = AppStart.next()!!
+        list(specialities, R.id.searchPract)
+        tap(specialities, "General Physician")
+        list(AppStart.next()!!, R.id.doctorList).getChildAt(0).performClick()
+        val profile = AppStart.next() as DoctorProfileActivity
+        idle(profile)
+        val dates = profile.findViewById<RecyclerView>(R.id.dateSelectorView)
+        dates.getChildAt(day.toEpochDay().minus(LocalDate.now().toEpochDay()).toInt()).findViewById<View>(R.id.cardItem).performClick()
+        idle(profile)
+        tap(profile, "09:00 AM")
+        return profile
+    }
+
+    /** The review screen the profile's Book button opens, its patients loaded and a phone number given. */
+    private fun review(profile: DoctorProfileActivity): Activity {
+        profile.findViewById<View>(R.id.bookAppointment).performClick()
+        val review = AppStart.next()!!
+        assertTrue(review is AppointmentReviewActivity)
+        list(review, R.id.patientListRecycler, 2)
+        review.findViewById<EditText>(R.id.mobileNumber).setText("5550199")
+        return review
+    }
+
+    private fun book(review: Activity) {
+        review.findViewById<View>(R.id.bookAppointment).performClick()
+        AppStart.waitFor { !(review as AppointmentReviewActivity).dialog.isShowing }
+        Screen.settle()
+    }
+
+    @Test
+    fun bookAVisitForAFamilyMemberWithANote() {
+        user.family.add(JsonObject().apply { addProperty("id", 77); addProperty("name", "Sam Doe"); addProperty("type", "children") })
+        val review = review(slotChosen())
+        tap(review, "Sam Doe")
+        review.findViewById<EditText>(R.id.notesEditTxt).setText("Fever since Monday")
+        book(review)
+
+        assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Your booking has been\nsuccessful"))
+        tapInDialog("Go to home")
+        assertTrue(AppStart.next() is DashboardActivity)
+        val booking = server.state().bookings.single()
+        assertEquals(listOf("77", day, LocalTime.of(9, 0), false), listOf(booking.memberId, booking.date, booking.time, booking.telehealth))
+    }
+
+    @Test
+    fun aSlotBookedMeanwhileByAnotherPatientIsRefused() {
+        val profile = slotChosen()
+        val review = review(profile)
+        server.state().bookings.add(State.Booking().apply {
+            id = 500; userId = "someone else"; doctorId = 1; timeslotId = profile.viewModel.timeSlot.toInt()
+            date = day; time = LocalTime.of(9, 0)
+        })
+        book(review)
+        assertEquals("This time slot is already booked, please choose another one", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, server.state().bookings.size)
+    }
+
+    @Test
+    fun aTelehealthVisitIsRefusedUntilTheWalletCoversItsPrice() {
+        val profile = slotChosen()
+        tap(profile, "Video consultation")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val review = review(profile)
+        book(review)
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("is too low for this \$25 telehealth visit"))
+        assertTrue(server.state().bookings.isEmpty())
+
+        user.walletBalance = 25
+        book(review)
+        assertTrue(server.state().bookings.single().telehealth)
+        assertEquals(0, user.walletBalance)
+        assertTrue(Screen.find(ShadowDialog.getLatestDialog().window!!.decorView, "Go to home") != null)
+    }
+}
