@@ -5,8 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.AppStart
+import com.app.docnow.R
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -36,6 +38,16 @@ internal object Screen {
 
     /** Taps [text] in the dialog shown last. */
     fun tapInDialog(text: String) = tap(ShadowDialog.getLatestDialog().window!!.decorView, text)
+
+    /** Taps Menu and lets the drawer slide open, drawing its frames as the screen would. */
+    fun openDrawer(dashboard: Activity) {
+        tap(dashboard, "Menu")
+        val drawer = dashboard.findViewById<DrawerLayout>(R.id.drawer)
+        repeat(40) {
+            drawer.computeScroll()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+    }
 
     fun texts(activity: Activity) = AppStart.texts(activity.window.decorView)
 
