@@ -62,6 +62,10 @@ class RatingActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
+    fun onBackPress(view: View) {
+        onBackPressed()
+    }
+
     /**
      * Back only closes this screen.
      */
