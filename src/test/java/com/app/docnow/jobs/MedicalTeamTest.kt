@@ -1,0 +1,136 @@
+package com.app.docnow.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.widget.EditText
+import com.app.docnow.AppStart
+import com.app.docnow.R
+import com.app.docnow.jobs.Screen.list
+import com.app.docnow.jobs.Screen.tap
+import com.app.docnow.jobs.Screen.tapInDialog
+import com.app.docnow.jobs.Screen.texts
+import com.app.docnow.utils.prefhandler.SharedHelper
+import com.app.docnow.view.activity.DoctorProfileActivity
+import com.app.docnow.view.activity.MyDoctorsMenuActivity
+import com.app.docnow.view.activity.ScannerActivity
+import com.budiyev.android.codescanner.CodeScanner
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.State
+import stubs.server.StubServer
+
+/** Jobs 15 and 33: my medical team of favourite doctors and hospitals, and its team code, typed or scanned. */
+@RunWith(RobolectricTestRunner::class)
+class MedicalTeamTest {
+    private lateinit var server: StubServer
+    private lateinit var user: State.User
+
+    @Before
+    fun start() {
+        server = AppStart.startServer()
+        user = AppStart.logIn(server)
+        SharedHelper(RuntimeEnvironment.getApplication()).apply { latitude = "30.27"; longitude = "-97.74"; hasLocation = true }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun loaded(profile: Activity): DoctorProfileActivity {
+        profile as DoctorProfileActivity
+        AppStart.waitFor { !profile.dialog.isShowing }
+        Screen.settle()
+        return profile
+    }
+
+    /** The medical team screen the "added" dialog leads to, with its lists loaded. */
+    private fun viewMedicalTeam(): Activity {
+        AppStart.waitFor { ShadowDialog.getLatestDialog()?.let { Screen.find(it.window!!.decorView, "View medical team") } != null }
+        tapInDialog("View medical team")
+        val team = AppStart.next()!!
+        assertTrue(team is MyDoctorsMenuActivity)
+        AppStart.waitFor { texts(team).size > 6 }
+        Screen.settle()
+        return team
+    }
+
+    @Test
+    fun aDoctorAddedFromTheProfileIsInMyTeamUntilRemoved() {
+        tap(AppStart.launch(), "Find a practitioner")
+        val specialities = AppStart.next()!!
+        list(specialities, R.id.searchPract)
+        tap(specialities, "General Physician")
+        list(AppStart.next()!!, R.id.doctorList).getChildAt(0).performClick()
+        val profile = loaded(AppStart.next()!!)
+        tap(profile, "Add to medical team")
+        val team = viewMedicalTeam()
+        assertTrue(texts(team).contains("Dr. Maria Alvarez"))
+
+        tap(team, "Dr. Maria Alvarez")
+        val again = loaded(AppStart.next()!!)
+        tap(again, "Added to medical team")
+        AppStart.waitFor { Screen.find(again.window.decorView, "Add to medical team") != null }
+        assertTrue(user.favDoctors.isEmpty())
+    }
+
+    @Test
+    fun aHospitalAddedFromTheHospitalListIsInMyTeamUntilRemoved() {
+        val dashboard = AppStart.launch()
+        dashboard.findViewById<EditText>(R.id.seachdoctor_edtTxt).setText("Riverside")
+        tap(dashboard, "Search")
+        val results = AppStart.next()!!
+        AppStart.waitFor { Screen.find(results.window.decorView, "Riverside General Hospital") != null }
+        tap(results, "Riverside General Hospital")
+        val hospitals = AppStart.next()!!
+        AppStart.waitFor { Screen.find(hospitals.window.decorView, "Add to medical team") != null }
+        tap(hospitals, "Add to medical team")
+        assertTrue(texts(viewMedicalTeam()).contains("Riverside General Hospital"))
+
+        tap(hospitals, "Added to medical team")
+        AppStart.waitFor { user.favHospitals.isEmpty() }
+        Screen.settle()
+        assertTrue(texts(hospitals).contains("Add to medical team"))
+    }
+
+    @Test
+    fun aScannedTeamCodeBringsItsDoctorsAndHospitals() {
+        val dashboard = AppStart.launch()
+        Screen.openDrawer(dashboard)
+        tap(dashboard, "My medical team")
+        val team = AppStart.next() as MyDoctorsMenuActivity
+        AppStart.waitFor { !team.isFinishing && texts(team).contains("Scan QR") }
+
+        tap(team, "Scan QR")
+        // The user allows the camera when asked.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        team.onRequestPermissionsResult(3, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val scanner = AppStart.next()!!
+        assertTrue(scanner is ScannerActivity)
+        val camera = ScannerActivity::class.java.getDeclaredField("codeScanner").apply { isAccessible = true }.get(scanner) as CodeScanner
+        camera.decodeCallback!!.onDecoded(Result("AUSTINCARE", null, null, BarcodeFormat.QR_CODE))
+        Screen.settle()
+        assertTrue(scanner.isFinishing)
+        Screen.returnResult(team, scanner)
+        assertEquals("AUSTINCARE", team.findViewById<EditText>(R.id.promoCodeEdtTxt).text.toString())
+
+        tap(team, "Apply")
+        AppStart.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.waitFor { texts(team).contains("Riverside General Hospital") }
+        Screen.settle()
+        assertTrue(texts(team).containsAll(listOf("Dr. Maria Alvarez", "Northside Urgent Care", "Bluebonnet Children's Hospital")))
+        assertEquals("AUSTINCARE", user.teamCode)
+    }
+}
