@@ -7,9 +7,9 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.AppStart
 import com.app.docnow.R
-import com.app.docnow.jobs.Screen.list
-import com.app.docnow.jobs.Screen.tap
-import com.app.docnow.jobs.Screen.tapInDialog
+import com.app.docnow.jobs.DoctorJobScreen.list
+import com.app.docnow.jobs.DoctorJobScreen.tap
+import com.app.docnow.jobs.DoctorJobScreen.tapInDialog
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.AppointmentReviewActivity
 import com.app.docnow.view.activity.DashboardActivity
@@ -51,7 +51,7 @@ class BookingTest {
 
     private fun idle(profile: DoctorProfileActivity) {
         AppStart.waitFor { !profile.dialog.isShowing }
-        Screen.settle()
+        DoctorJobScreen.settle()
     }
 
     /** Dr. Alvarez's profile (the nearest General Physician) on [day], its 09:00 AM slot chosen. */
@@ -83,7 +83,7 @@ class BookingTest {
     private fun book(review: Activity) {
         review.findViewById<View>(R.id.bookAppointment).performClick()
         AppStart.waitFor { !(review as AppointmentReviewActivity).dialog.isShowing }
-        Screen.settle()
+        DoctorJobScreen.settle()
     }
 
     @Test
@@ -128,6 +128,6 @@ class BookingTest {
         book(review)
         assertTrue(server.state().bookings.single().telehealth)
         assertEquals(0, user.walletBalance)
-        assertTrue(Screen.find(ShadowDialog.getLatestDialog().window!!.decorView, "Go to home") != null)
+        assertTrue(DoctorJobScreen.find(ShadowDialog.getLatestDialog().window!!.decorView, "Go to home") != null)
     }
 }

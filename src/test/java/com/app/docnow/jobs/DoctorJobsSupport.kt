@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Screen helpers of the find-a-doctor, booking, rating and medical-team tests (issue 10). */
-internal object Screen {
+internal object DoctorJobScreen {
     /** Lets the main looper run a few frames, so lists lay out the rows of data that just arrived. */
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 

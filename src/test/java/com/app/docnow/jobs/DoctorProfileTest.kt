@@ -7,10 +7,11 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.AppStart
 import com.app.docnow.R
-import com.app.docnow.jobs.Screen.list
-import com.app.docnow.jobs.Screen.tap
-import com.app.docnow.jobs.Screen.texts
+import com.app.docnow.jobs.DoctorJobScreen.list
+import com.app.docnow.jobs.DoctorJobScreen.tap
+import com.app.docnow.jobs.DoctorJobScreen.texts
 import com.app.docnow.utils.prefhandler.SharedHelper
+import com.app.docnow.view.activity.AppointmentReviewActivity
 import com.app.docnow.view.activity.DoctorProfileActivity
 import com.app.docnow.view.activity.MoreInsuranceActivity
 import com.app.docnow.view.activity.MoreReviewActivity
@@ -59,7 +60,7 @@ class DoctorProfileTest {
     private fun loaded(profile: Activity): DoctorProfileActivity {
         profile as DoctorProfileActivity
         AppStart.waitFor { !profile.dialog.isShowing }
-        Screen.settle()
+        DoctorJobScreen.settle()
         return profile
     }
 
@@ -79,7 +80,7 @@ class DoctorProfileTest {
         list(reviews, R.id.reviews, 3)
         tap(reviews, "Critical")
         AppStart.waitFor { reviews.findViewById<RecyclerView>(R.id.reviews).adapter!!.itemCount == 1 }
-        Screen.settle()
+        DoctorJobScreen.settle()
         assertTrue(texts(reviews).contains("Appointment started 40 minutes late."))
 
         tap(profile, "View all insurances")
@@ -98,7 +99,7 @@ class DoctorProfileTest {
     }
 
     @Test
-    fun slotsOfTodayThatHaveBegunShowAsPastAndCannotBeChosen() {
+    fun slotsOfTodayThatHaveBegunShowAsPastTheOthersCanBeBooked() {
         // Dr. Alvarez sees patients every day at 00:01 and 23:59; the list was loaded at midnight.
         server.state().doctors[1]!!.apply {
             add("days", JsonArray().apply { (1..7).forEach { add(it) } })
@@ -114,6 +115,11 @@ class DoctorProfileTest {
         val first = (doctors.findViewById<RecyclerView>(R.id.doctorList).adapter as SearchDoctorAdapter).itemList!![0]
         assertEquals(listOf(true, false), first.doctorAvailableTimeslots!!.map { it.isPastTime })
         assertEquals(listOf(0.5f, 1f), (0 until slots.childCount).map { slots.getChildAt(it).alpha })
+        // The slot still to come books straight from the list.
+        slots.getChildAt(1).performClick()
+        val review = AppStart.next()!!
+        assertTrue(review is AppointmentReviewActivity)
+        assertTrue(texts(review).containsAll(listOf("Dr. Maria Alvarez", "${LocalDate.now()}, 11:59 PM")))
 
         row.performClick()
         val profile = loaded(AppStart.next()!!)

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.widget.EditText
 import com.app.docnow.AppStart
 import com.app.docnow.R
-import com.app.docnow.jobs.Screen.list
-import com.app.docnow.jobs.Screen.returnResult
-import com.app.docnow.jobs.Screen.tap
-import com.app.docnow.jobs.Screen.tapInDialog
-import com.app.docnow.jobs.Screen.texts
+import com.app.docnow.jobs.DoctorJobScreen.list
+import com.app.docnow.jobs.DoctorJobScreen.returnResult
+import com.app.docnow.jobs.DoctorJobScreen.tap
+import com.app.docnow.jobs.DoctorJobScreen.tapInDialog
+import com.app.docnow.jobs.DoctorJobScreen.texts
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.DoctorSearchActivity
 import com.app.docnow.view.activity.FilterActivity
@@ -95,7 +95,7 @@ class FindDoctorTest {
     @Test
     fun topSpecialitiesOpenTheDoctorsOfOne() {
         val dashboard = AppStart.launch()
-        AppStart.waitFor { Screen.find(dashboard.window.decorView, "General Physician") != null }
+        AppStart.waitFor { DoctorJobScreen.find(dashboard.window.decorView, "General Physician") != null }
         tap(dashboard, "View all")
         val top = AppStart.next()!!
         tap(top, "Pediatrics")
@@ -113,7 +113,7 @@ class FindDoctorTest {
         AppStart.waitFor { names(doctors).size == 4 }
         assertEquals("Dr. Sofia Rossi", names(doctors).last())
         rows.scrollBy(0, 100_000)
-        Screen.settle()
+        DoctorJobScreen.settle()
         assertEquals(4, names(doctors).size)
     }
 }

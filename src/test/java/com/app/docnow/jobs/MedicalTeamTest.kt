@@ -7,10 +7,10 @@ import android.content.pm.PackageManager
 import android.widget.EditText
 import com.app.docnow.AppStart
 import com.app.docnow.R
-import com.app.docnow.jobs.Screen.list
-import com.app.docnow.jobs.Screen.tap
-import com.app.docnow.jobs.Screen.tapInDialog
-import com.app.docnow.jobs.Screen.texts
+import com.app.docnow.jobs.DoctorJobScreen.list
+import com.app.docnow.jobs.DoctorJobScreen.tap
+import com.app.docnow.jobs.DoctorJobScreen.tapInDialog
+import com.app.docnow.jobs.DoctorJobScreen.texts
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.DoctorProfileActivity
 import com.app.docnow.view.activity.MyDoctorsMenuActivity
@@ -51,18 +51,18 @@ class MedicalTeamTest {
     private fun loaded(profile: Activity): DoctorProfileActivity {
         profile as DoctorProfileActivity
         AppStart.waitFor { !profile.dialog.isShowing }
-        Screen.settle()
+        DoctorJobScreen.settle()
         return profile
     }
 
     /** The medical team screen the "added" dialog leads to, with its lists loaded. */
     private fun viewMedicalTeam(): Activity {
-        AppStart.waitFor { ShadowDialog.getLatestDialog()?.let { Screen.find(it.window!!.decorView, "View medical team") } != null }
+        AppStart.waitFor { ShadowDialog.getLatestDialog()?.let { DoctorJobScreen.find(it.window!!.decorView, "View medical team") } != null }
         tapInDialog("View medical team")
         val team = AppStart.next()!!
         assertTrue(team is MyDoctorsMenuActivity)
         AppStart.waitFor { texts(team).size > 6 }
-        Screen.settle()
+        DoctorJobScreen.settle()
         return team
     }
 
@@ -81,7 +81,7 @@ class MedicalTeamTest {
         tap(team, "Dr. Maria Alvarez")
         val again = loaded(AppStart.next()!!)
         tap(again, "Added to medical team")
-        AppStart.waitFor { Screen.find(again.window.decorView, "Add to medical team") != null }
+        AppStart.waitFor { DoctorJobScreen.find(again.window.decorView, "Add to medical team") != null }
         assertTrue(user.favDoctors.isEmpty())
     }
 
@@ -91,23 +91,23 @@ class MedicalTeamTest {
         dashboard.findViewById<EditText>(R.id.seachdoctor_edtTxt).setText("Riverside")
         tap(dashboard, "Search")
         val results = AppStart.next()!!
-        AppStart.waitFor { Screen.find(results.window.decorView, "Riverside General Hospital") != null }
+        AppStart.waitFor { DoctorJobScreen.find(results.window.decorView, "Riverside General Hospital") != null }
         tap(results, "Riverside General Hospital")
         val hospitals = AppStart.next()!!
-        AppStart.waitFor { Screen.find(hospitals.window.decorView, "Add to medical team") != null }
+        AppStart.waitFor { DoctorJobScreen.find(hospitals.window.decorView, "Add to medical team") != null }
         tap(hospitals, "Add to medical team")
         assertTrue(texts(viewMedicalTeam()).contains("Riverside General Hospital"))
 
         tap(hospitals, "Added to medical team")
         AppStart.waitFor { user.favHospitals.isEmpty() }
-        Screen.settle()
+        DoctorJobScreen.settle()
         assertTrue(texts(hospitals).contains("Add to medical team"))
     }
 
     @Test
     fun aScannedTeamCodeBringsItsDoctorsAndHospitals() {
         val dashboard = AppStart.launch()
-        Screen.openDrawer(dashboard)
+        DoctorJobScreen.openDrawer(dashboard)
         tap(dashboard, "My medical team")
         val team = AppStart.next() as MyDoctorsMenuActivity
         AppStart.waitFor { !team.isFinishing && texts(team).contains("Scan QR") }
@@ -120,16 +120,16 @@ class MedicalTeamTest {
         assertTrue(scanner is ScannerActivity)
         val camera = ScannerActivity::class.java.getDeclaredField("codeScanner").apply { isAccessible = true }.get(scanner) as CodeScanner
         camera.decodeCallback!!.onDecoded(Result("AUSTINCARE", null, null, BarcodeFormat.QR_CODE))
-        Screen.settle()
+        DoctorJobScreen.settle()
         assertTrue(scanner.isFinishing)
-        Screen.returnResult(team, scanner)
+        DoctorJobScreen.returnResult(team, scanner)
         assertEquals("AUSTINCARE", team.findViewById<EditText>(R.id.promoCodeEdtTxt).text.toString())
 
         tap(team, "Apply")
         AppStart.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.waitFor { texts(team).contains("Riverside General Hospital") }
-        Screen.settle()
+        DoctorJobScreen.settle()
         assertTrue(texts(team).containsAll(listOf("Dr. Maria Alvarez", "Northside Urgent Care", "Bluebonnet Children's Hospital")))
         assertEquals("AUSTINCARE", user.teamCode)
     }

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.AppStart
 import com.app.docnow.R
-import com.app.docnow.jobs.Screen.list
-import com.app.docnow.jobs.Screen.tap
-import com.app.docnow.jobs.Screen.texts
+import com.app.docnow.jobs.DoctorJobScreen.list
+import com.app.docnow.jobs.DoctorJobScreen.tap
+import com.app.docnow.jobs.DoctorJobScreen.texts
 import com.app.docnow.view.activity.BookingDetailActivity
 import com.app.docnow.view.activity.ViewAppointmentsActivity
 import org.junit.After
@@ -42,7 +42,7 @@ class MyBookingsTest {
         val tomorrow = LocalDate.now().plusDays(1)
         server.state().bookings += listOf(booking(user, 41, 2, tomorrow), booking(user, 40, 1, LocalDate.now().minusDays(3)))
         val dashboard = AppStart.launch()
-        Screen.openDrawer(dashboard)
+        DoctorJobScreen.openDrawer(dashboard)
         tap(dashboard, "Appointments")
         val bookings = AppStart.next()!!
         assertTrue(bookings is ViewAppointmentsActivity)
@@ -55,13 +55,13 @@ class MyBookingsTest {
         upcoming.getChildAt(0).performClick()
         val detail = AppStart.next()!!
         assertTrue(detail is BookingDetailActivity)
-        AppStart.waitFor { Screen.find(detail.window.decorView, "Dr. James Chen") != null }
+        AppStart.waitFor { DoctorJobScreen.find(detail.window.decorView, "Dr. James Chen") != null }
         val day = tomorrow.format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH))
         assertTrue(texts(detail).containsAll(listOf("$day | 10:30 AM", "booked", "j.chen@clinic.test")))
 
         upcoming.getChildAt(0).findViewById<View>(R.id.cancelAppoinment).performClick()
         AppStart.waitFor { upcoming.adapter!!.itemCount == 0 }
-        Screen.settle()
+        DoctorJobScreen.settle()
         assertEquals("cancelled", server.state().bookings.first { it.id == 41 }.status)
         assertEquals(View.VISIBLE, bookings.findViewById<View>(R.id.errorMessage1).visibility)
         assertEquals(2, bookings.findViewById<RecyclerView>(R.id.pastAppointment).adapter!!.itemCount)

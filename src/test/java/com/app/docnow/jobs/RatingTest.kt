@@ -8,8 +8,8 @@ import android.widget.RatingBar
 import com.app.docnow.AppStart
 import com.app.docnow.R
 import com.app.docnow.app.FirebaseNotificationReciver
-import com.app.docnow.jobs.Screen.tap
-import com.app.docnow.jobs.Screen.texts
+import com.app.docnow.jobs.DoctorJobScreen.tap
+import com.app.docnow.jobs.DoctorJobScreen.texts
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.DashboardActivity
 import com.app.docnow.view.activity.DoctorProfileActivity
@@ -70,11 +70,11 @@ class RatingTest {
         val dashboard = AppStart.next()!!
         assertTrue(dashboard is DashboardActivity)
 
-        AppStart.waitFor { Screen.find(dashboard.window.decorView, "Dr. Maria Alvarez") != null }
+        AppStart.waitFor { DoctorJobScreen.find(dashboard.window.decorView, "Dr. Maria Alvarez") != null }
         tap(dashboard, "Dr. Maria Alvarez")
         val profile = AppStart.next() as DoctorProfileActivity
         AppStart.waitFor { !profile.dialog.isShowing }
-        Screen.settle()
+        DoctorJobScreen.settle()
         assertTrue(texts(profile).containsAll(listOf("4 reviews", "Clear advice, no waiting.")))
     }
 
