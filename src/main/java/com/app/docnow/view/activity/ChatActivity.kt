@@ -68,7 +68,7 @@ class ChatActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        UiUtils.loadImage(userImage, sharedHelper.userImage,ContextCompat.getDrawable(this, R.drawable.user_placeholder)!!)
+        UiUtils.loadImage(userImage, sharedHelper.profileImage,ContextCompat.getDrawable(this, R.drawable.user_placeholder)!!)
         sendMessage.setOnClickListener {
             // Whitespace-only input is ignored, and the trimmed text is what gets sent.
             if (messageBox.text.toString().trim().isNotEmpty()) {
