@@ -48,6 +48,7 @@ class ChatTest {
 
     @Before
     fun start() {
+        Pushes.freshViewModelFactory()
         server = AppStart.startServer()
         chat = ChatServer.start(URI(URLHelper.CHAT_BASEURL).port, server.state())
     }
