@@ -55,14 +55,13 @@ class MedicalTeamTest {
         return profile
     }
 
-    /** The medical team screen the "added" dialog leads to, with its lists loaded. */
-    private fun viewMedicalTeam(): Activity {
+    /** The medical team screen the "added" dialog leads to, once it shows [member]. */
+    private fun viewMedicalTeam(member: String): Activity {
         AppStart.waitFor { ShadowDialog.getLatestDialog()?.let { DoctorJobScreen.find(it.window!!.decorView, "View medical team") } != null }
         tapInDialog("View medical team")
         val team = AppStart.next()!!
         assertTrue(team is MyDoctorsMenuActivity)
-        AppStart.waitFor { texts(team).size > 6 }
-        DoctorJobScreen.settle()
+        AppStart.waitFor { texts(team).contains(member) }
         return team
     }
 
@@ -75,8 +74,7 @@ class MedicalTeamTest {
         list(AppStart.next()!!, R.id.doctorList).getChildAt(0).performClick()
         val profile = loaded(AppStart.next()!!)
         tap(profile, "Add to medical team")
-        val team = viewMedicalTeam()
-        assertTrue(texts(team).contains("Dr. Maria Alvarez"))
+        val team = viewMedicalTeam("Dr. Maria Alvarez")
 
         tap(team, "Dr. Maria Alvarez")
         val again = loaded(AppStart.next()!!)
@@ -96,7 +94,7 @@ class MedicalTeamTest {
         val hospitals = AppStart.next()!!
         AppStart.waitFor { DoctorJobScreen.find(hospitals.window.decorView, "Add to medical team") != null }
         tap(hospitals, "Add to medical team")
-        assertTrue(texts(viewMedicalTeam()).contains("Riverside General Hospital"))
+        viewMedicalTeam("Riverside General Hospital")
 
         tap(hospitals, "Added to medical team")
         AppStart.waitFor { user.favHospitals.isEmpty() }

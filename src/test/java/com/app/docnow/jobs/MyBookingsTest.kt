@@ -7,6 +7,7 @@ import com.app.docnow.R
 import com.app.docnow.jobs.DoctorJobScreen.list
 import com.app.docnow.jobs.DoctorJobScreen.tap
 import com.app.docnow.jobs.DoctorJobScreen.texts
+import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.BookingDetailActivity
 import com.app.docnow.view.activity.ViewAppointmentsActivity
 import org.junit.After
@@ -16,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.server.State
 import stubs.server.StubServer
 import java.time.LocalDate
@@ -39,6 +41,7 @@ class MyBookingsTest {
     @Test
     fun upcomingAndPastBookingsOneOpenedThenCancelled() {
         val user = AppStart.logIn(server)
+        SharedHelper(RuntimeEnvironment.getApplication()).hasLocation = true
         val tomorrow = LocalDate.now().plusDays(1)
         server.state().bookings += listOf(booking(user, 41, 2, tomorrow), booking(user, 40, 1, LocalDate.now().minusDays(3)))
         val dashboard = AppStart.launch()

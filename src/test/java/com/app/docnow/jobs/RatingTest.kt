@@ -7,21 +7,18 @@ import android.widget.EditText
 import android.widget.RatingBar
 import com.app.docnow.AppStart
 import com.app.docnow.R
-import com.app.docnow.app.FirebaseNotificationReciver
 import com.app.docnow.jobs.DoctorJobScreen.tap
 import com.app.docnow.jobs.DoctorJobScreen.texts
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.DashboardActivity
 import com.app.docnow.view.activity.DoctorProfileActivity
 import com.app.docnow.view.activity.RatingActivity
-import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +34,7 @@ class RatingTest {
 
     @Before
     fun start() {
+        Pushes.freshViewModelFactory()
         server = AppStart.startServer()
         val user = AppStart.logIn(server)
         SharedHelper(RuntimeEnvironment.getApplication()).hasLocation = true
@@ -50,9 +48,7 @@ class RatingTest {
 
     /** The push as the messaging host delivers it, then a tap on the notification it posted. */
     private fun reviewPushTapped(): Activity {
-        val push = RemoteMessage.Builder("docnow@fcm.googleapis.com").addData("type", "review_notification")
-            .addData("title", "How was your visit?").addData("doctor_id", "1").addData("booking_id", "40").build()
-        Robolectric.setupService(FirebaseNotificationReciver::class.java).onMessageReceived(push)
+        Pushes.push("type" to "review_notification", "title" to "How was your visit?", "doctor_id" to "1", "booking_id" to "40")
         val app = RuntimeEnvironment.getApplication()
         val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
         shown.contentIntent.send()
