@@ -97,9 +97,8 @@ class MedicalTeamTest {
         viewMedicalTeam("Riverside General Hospital")
 
         tap(hospitals, "Added to medical team")
-        AppStart.waitFor { user.favHospitals.isEmpty() }
-        DoctorJobScreen.settle()
-        assertTrue(texts(hospitals).contains("Add to medical team"))
+        AppStart.waitFor { texts(hospitals).contains("Add to medical team") }
+        assertTrue(user.favHospitals.isEmpty())
     }
 
     @Test
