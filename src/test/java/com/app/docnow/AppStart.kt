@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.SplashActivity
 import com.app.docnow.viewmodel.LoginViewModel
@@ -52,8 +53,16 @@ class AppStart {
     }
 
     companion object {
-        /** The server stand-in on the port that BuildConfig.API_BASE names. */
-        fun startServer(): StubServer = StubServer.start(URL(BuildConfig.API_BASE).port)
+        /**
+         * The server stand-in on the port that BuildConfig.API_BASE names. Also forgets the Application that
+         * AndroidViewModelFactory keeps in a static: Robolectric makes one per test, and an AndroidViewModel of a
+         * later test would otherwise read an earlier test's preferences (its session token).
+         */
+        fun startServer(): StubServer {
+            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+                .apply { isAccessible = true }.set(null, null)
+            return StubServer.start(URL(BuildConfig.API_BASE).port)
+        }
 
         /** The launcher activity, started from the launcher's intent, then the screen its splash routes to. */
         fun launch(intent: Intent = launcherIntent()): Activity {

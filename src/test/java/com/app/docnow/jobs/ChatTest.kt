@@ -48,7 +48,6 @@ class ChatTest {
 
     @Before
     fun start() {
-        Pushes.freshViewModelFactory()
         server = AppStart.startServer()
         chat = ChatServer.start(URI(URLHelper.CHAT_BASEURL).port, server.state())
     }

@@ -33,7 +33,6 @@ class PushNotificationTest {
 
     @Test
     fun aBookingPushOpensTheBooking() {
-        Pushes.freshViewModelFactory()
         val server = AppStart.startServer()
         try {
             val user = AppStart.logIn(server)

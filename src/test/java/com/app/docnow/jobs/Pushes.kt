@@ -1,7 +1,6 @@
 package com.app.docnow.jobs
 
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
 import com.app.docnow.app.FirebaseNotificationReciver
 import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.Robolectric
@@ -14,13 +13,5 @@ object Pushes {
         val service = Robolectric.buildService(FirebaseNotificationReciver::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("docnow@fcm.googleapis.com").setData(mapOf(*data)).build())
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /**
-     * Robolectric makes an Application per test, but AndroidViewModelFactory keeps the first one in a static, so
-     * an AndroidViewModel of a later test would read the earlier test's preferences (its session token).
-     */
-    fun freshViewModelFactory() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 }

@@ -39,7 +39,6 @@ class VideoCallTest {
 
     @Before
     fun start() {
-        Pushes.freshViewModelFactory()
         server = AppStart.startServer()
         AppStart.logIn(server)
     }
