@@ -10,4 +10,6 @@ public final class BuildConfig {
     public static final String CHAT_BASE_URL = "${docnow.chat.url}";
     public static final String CHAT_BASE_URL_ONCALL = "${docnow.chat.oncall.url}";
     public static final String GOOGLE_API_BASE_URL = "${docnow.google.api.base}";
+    /** Where dynamic links are shortened and resolved (the stand-in of firebase-dynamic-links calls it). */
+    public static final String DYNAMIC_LINKS_API = "${docnow.dynamic.links.api}";
 }

@@ -1,5 +1,6 @@
 // Stands in for the app's server: the REST API under /api/user/ (see Api), the Google Places and
-// Geocoding web services the app calls (see Google), and the images and pages whose URLs those
+// Geocoding web services the app calls (see Google), Firebase Dynamic Links' shortening and resolving
+// (see DynamicLinks), and the images and pages whose URLs those
 // replies carry. JDK HTTP server; state in memory (State), data from stubs/server/data.
 // Start from the project root: main() (port from -Ddocnow.server.port, default 8089; it also starts
 // the chat server stand-in, ChatServer, on -Ddocnow.chat.port, default 8090) or, in tests,
@@ -37,6 +38,7 @@ public final class StubServer {
     private final State state;
     private final Api api;
     private final Google google;
+    private final DynamicLinks links = new DynamicLinks();
 
     /** One request as the handlers see it. */
     static final class Req {
@@ -187,6 +189,10 @@ public final class StubServer {
         }
         if (p.startsWith("/maps/api/")) {
             JsonObject out = google.answer(p.substring("/maps/api/".length()), req.query);
+            return out == null ? notFound() : json(200, out);
+        }
+        if (p.startsWith("/dynamiclinks/")) {
+            JsonObject out = links.answer(p.substring("/dynamiclinks/".length()), req.body);
             return out == null ? notFound() : json(200, out);
         }
         if (req.method.equals("GET") && p.startsWith("/images/")) return image(p.substring("/images/".length()));

@@ -1,0 +1,16 @@
+// Stand-in for firebase-dynamic-links' PendingDynamicLinkData (18.0.0): the deep link a dynamic link resolved to.
+package com.google.firebase.dynamiclinks;
+
+import android.net.Uri;
+
+public class PendingDynamicLinkData {
+    private final Uri link;
+
+    PendingDynamicLinkData(Uri link) {
+        this.link = link;
+    }
+
+    public Uri getLink() {
+        return link;
+    }
+}
