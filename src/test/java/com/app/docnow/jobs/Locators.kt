@@ -79,6 +79,17 @@ object Locators {
         tap(wrapper, p.x - window.width / 2 + x, p.y - markerHeight - window.height + y)
     }
 
+    /** The app opened with [link] (as a browser hands a link to the app), then the screen it routes to. */
+    fun openLink(link: String): Activity {
+        val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link))
+            .setClass(app, com.app.docnow.view.activity.SplashActivity::class.java)
+            .putExtra(android.provider.Browser.EXTRA_APPLICATION_ID, "com.android.chrome")
+        org.robolectric.Robolectric.buildActivity(com.app.docnow.view.activity.SplashActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS)
+        AppStart.waitFor { started() != null }
+        return AppStart.next()!!
+    }
+
     /** The next activity the app asked for, without starting it. */
     fun started(): Intent? = shadowOf(app).peekNextStartedActivity()
 

@@ -177,14 +177,14 @@ class DoctorProfileActivity : BaseActivity() {
         //check extra is not null
         if (extras != null){
             // A missing extra turns into the string "null" through toString(), not into null.
-            val doctorsId = extras.getString("doctorsId")
+            val doctorsId: String? = extras.getString("doctorsId")
             viewModel.doctorsId = doctorsId.toString()
 
-            val categoryId = extras.getString("categoryId")
+            val categoryId: String? = extras.getString("categoryId")
             viewModel.categoryIDsimilar = categoryId.toString()
 
 
-            val name = extras.getString("name")
+            val name: String? = extras.getString("name")
             viewModel.suggestedHeader = name.toString()
 
             val suggested = findViewById<TextView>(R.id.suggestedHeader)
