@@ -31,7 +31,7 @@ object Locators {
         if (member) user.plusMemberId = "PLUS-1"
         choosePlace(at)
         val dash = AppStart.launch()
-        AppStart.waitFor { SharedHelper(app).locationList.isNotEmpty() }
+        AppStart.waitFor { SharedHelper(app).locationList?.isNotEmpty() == true }
         return user to dash
     }
 

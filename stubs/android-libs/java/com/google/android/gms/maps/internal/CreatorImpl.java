@@ -6,9 +6,9 @@
 // (only the members the app reaches are answered; other lifecycle calls are no-ops).
 // The map keeps the markers, camera and info window it is given. Its view draws a plain background, each
 // marker's icon at its place (Web Mercator, 256 dp tiles, like the real map) and the shown info window
-// above its marker; a tap on a marker fires the marker-click listener or else shows the marker's info window,
-// a tap on the window fires the info-window-click listener, a tap elsewhere hides the window. Camera moves
-// and animations take effect at once.
+// above its marker; a tap on a marker fires the marker-click listener or else centres the marker and shows its
+// info window, a tap on the window fires the info-window-click listener, a tap elsewhere hides the window.
+// Camera moves and animations take effect at once.
 package com.google.android.gms.maps.internal;
 
 import android.content.Context;
@@ -321,7 +321,10 @@ public final class CreatorImpl {
                 for (int i = map.markers.size() - 1; i >= 0; i--) {
                     MarkerState marker = map.markers.get(i);
                     if (inside(iconFrame(marker), x, y)) {
-                        if (map.markerClick == null || !map.markerClick.zza(marker.delegate)) map.show(marker);
+                        if (map.markerClick == null || !map.markerClick.zza(marker.delegate)) {
+                            map.camera = new CameraPosition(marker.position, map.camera.zoom, 0, 0);
+                            map.show(marker);
+                        }
                         return true;
                     }
                 }
