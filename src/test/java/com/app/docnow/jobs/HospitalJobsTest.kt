@@ -32,8 +32,11 @@ class HospitalJobsTest {
     @org.junit.After
     fun stop() = server.stop()
 
+    private var user: stubs.server.State.User? = null
+
     private fun hospitalMap(at: LatLng): SearchHospitalActivity {
-        val dash = Locators.dashboard(server, at).second
+        val (user, dash) = Locators.dashboard(server, at)
+        this.user = user
         Locators.text(dash, app.getString(R.string.hospital_locator)).performClick()
         val screen = AppStart.next() as SearchHospitalActivity
         AppStart.waitFor { screen.responseModel != null }
@@ -54,8 +57,7 @@ class HospitalJobsTest {
         Locators.tapInWindow(wrapper, map, riverside, window.findViewById(R.id.share))
         assertTrue(Locators.sharedText().startsWith(app.getString(R.string.deeplink_hospital) + "https://links.clinicapp.example/"))
         Locators.tapInWindow(wrapper, map, riverside, window.findViewById(R.id.openingTime))
-        val user = server.state().userByToken(com.app.docnow.utils.prefhandler.SharedHelper(app).token)
-        AppStart.waitFor { 1 in user.favHospitals && window.findViewById<TextView>(R.id.openingTime).text == app.getString(R.string.medical_team_added) }
+        AppStart.waitFor { 1 in user!!.favHospitals && window.findViewById<TextView>(R.id.openingTime).text == app.getString(R.string.medical_team_added) }
     }
 
     /** Also the distance rule: the list runs nearest first from the chosen place. */

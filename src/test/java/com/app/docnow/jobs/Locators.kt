@@ -25,10 +25,9 @@ object Locators {
     val app get() = RuntimeEnvironment.getApplication()
 
     /** A logged-in user on the dashboard, with a chosen place [at] (as the location screen saves it). */
-    fun dashboard(server: StubServer, at: LatLng, member: Boolean = false): Pair<State.User, Activity> {
+    fun dashboard(server: StubServer, at: LatLng): Pair<State.User, Activity> {
         CreatorImpl.install()
         val user = AppStart.logIn(server)
-        if (member) user.plusMemberId = "PLUS-1"
         choosePlace(at)
         val dash = AppStart.launch()
         AppStart.waitFor { SharedHelper(app).locationList?.isNotEmpty() == true }
