@@ -26,6 +26,14 @@ APP_PACKAGES = ("com.app.docnow", "com.docnow.android", "com.cooltechworks.credi
 
 def unpack_aars():
     main = {os.path.basename(p) for p in glob.glob(os.path.join(T, "deps", "*.aar"))}
+    # A library dropped from the pom must leave no classes behind: start afresh when the set changes.
+    current = "\n".join(sorted(os.listdir(os.path.join(T, "deps-test"))))
+    record = os.path.join(T, "aar-set.txt")
+    if not os.path.exists(record) or open(record).read() != current:
+        for d in ("classes", "test-aar-classes", "aar", "aar-res"):
+            shutil.rmtree(os.path.join(T, d), ignore_errors=True)
+        with open(record, "w") as f:
+            f.write(current)
     aars = []
     for path in sorted(glob.glob(os.path.join(T, "deps-test", "*.aar"))):
         name = os.path.basename(path)[:-4]
