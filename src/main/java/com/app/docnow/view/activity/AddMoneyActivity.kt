@@ -19,8 +19,8 @@ class AddMoneyActivity : BaseActivity() {
     private fun getIntentExtra() {
         intent.extras?.let {
             it.getString("availableamount")?.let {
-                // The balance is shown with a "$ " prefix.
-                findViewById<TextView>(R.id.availBalance).text = "$ $it"
+                // The balance comes as the wallet shows it, "$ " prefix included.
+                findViewById<TextView>(R.id.availBalance).text = it
             }
         }
     }
