@@ -1,25 +1,40 @@
 package com.app.docnow.jobs
 
 import android.app.Activity
+import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.AppStart
 import com.app.docnow.R
+import com.app.docnow.utils.prefhandler.SharedHelper
+import com.app.docnow.view.activity.AddDeleteCardActivity
 import com.app.docnow.view.activity.AddMoneyActivity
+import com.app.docnow.view.activity.BuyDirectPayActivity
+import com.app.docnow.view.activity.ChooseLocationActivity
 import com.app.docnow.view.activity.ChoosePaymentActivity
+import com.app.docnow.view.activity.ChoosePaymentPlusActivity
+import com.app.docnow.view.activity.DocnowPlusUrgentCarectivity
 import com.app.docnow.view.activity.DashboardActivity
 import com.app.docnow.view.activity.WalletActivity
+import com.cooltechworks.creditcarddesign.CardEditActivity
+import com.cooltechworks.creditcarddesign.CreditCardUtils
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.State
 import stubs.server.StubServer
@@ -31,8 +46,13 @@ class WalletPlusJobsTest {
 
     @Before
     fun start() {
+        // Robolectric makes an Application per test; AndroidViewModelFactory keeps the first in a static,
+        // and the wallet's AndroidViewModel would read that one's token
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         server = AppStart.startServer()
         user = AppStart.logIn(server)
+        // The device gave a location fix on an earlier run (the fused location client can't answer here)
+        SharedHelper(RuntimeEnvironment.getApplication()).hasLocation = true
     }
 
     @After
@@ -42,8 +62,8 @@ class WalletPlusJobsTest {
     fun walletShowsBalanceAndAddMoneyIsAnsweredUnpaid() {
         user.walletBalance = 40
         user.cards.add(card("card_1", "Visa", "4242"))
-        val dashboard = AppStart.launch() as DashboardActivity
-        val wallet = open<WalletActivity>(dashboard, dashboard.getString(R.string.my_wallet))
+        val dashboard = dashboard()
+        val wallet = fromDrawer<WalletActivity>(dashboard, R.string.my_wallet)
         AppStart.waitFor { wallet.text(R.id.amount) == "$ 40" }
 
         val addMoney = open<AddMoneyActivity>(wallet, wallet.getString(R.string.rb_add_money))
@@ -63,15 +83,95 @@ class WalletPlusJobsTest {
             addProperty("transactionId", "txn_9"); addProperty("type", "credit"); addProperty("amount", 50)
             addProperty("createdAt", server.state().nowIso())
         })
-        val again = open<WalletActivity>(dashboard, dashboard.getString(R.string.my_wallet))
+        val again = fromDrawer<WalletActivity>(dashboard, R.string.my_wallet)
         AppStart.waitFor { again.text(R.id.amount) == "$ 90" }
         AppStart.waitFor { again.row(R.id.transactionHistory, 0) != null }
         assertTrue(AppStart.texts(again.row(R.id.transactionHistory, 0)!!).contains("+ $ 50"))
     }
 
+    @Test
+    fun savedCardsListDeleteAndAddThroughStripe() {
+        user.cards.add(card("card_1", "Visa", "4242"))
+        val dashboard = dashboard()
+        val wallet = fromDrawer<WalletActivity>(dashboard, R.string.my_wallet)
+        val addMoney = open<AddMoneyActivity>(wallet, wallet.getString(R.string.rb_add_money))
+        addMoney.findViewById<EditText>(R.id.amount).setText("20")
+        val pay = open<ChoosePaymentActivity>(addMoney, addMoney.getString(R.string.proceed_to_pay))
+        val cards = open<AddDeleteCardActivity>(pay, pay.getString(R.string.edit))
+        AppStart.waitFor { cards.row(R.id.cardList, 0) != null }
+        assertEquals(listOf("**** **** **** 4242"), AppStart.texts(cards.row(R.id.cardList, 0)!!))
+        cards.row(R.id.cardList, 0)!!.findViewById<View>(R.id.deleteIcon).performClick()
+        AppStart.waitFor { user.cards.isEmpty() && cards.findViewById<View>(R.id.emptyView).visibility == View.VISIBLE }
+
+        // A new card is tokenised by Stripe, whose server can't be reached: the app shows Stripe's error
+        val form = open<CardEditActivity>(cards, cards.getString(R.string.rb_add_card))
+        form.window.decorView.findViewWithTag<EditText>(CreditCardUtils.EXTRA_CARD_NUMBER).setText("4242424242424242")
+        form.window.decorView.findViewWithTag<EditText>(CreditCardUtils.EXTRA_CARD_EXPIRY).setText("08/30")
+        form.window.decorView.findViewWithTag<EditText>(CreditCardUtils.EXTRA_CARD_CVV).setText("123")
+        form.window.decorView.findViewWithTag<View>("done").performClick()
+        shadowOf(cards).receiveResult(form.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        AppStart.waitFor(30_000) { ShadowToast.shownToastCount() > 0 }
+        assertNotEquals(cards.getString(R.string.invalid_card_details), ShadowToast.getTextOfLatestToast())
+        assertTrue(user.cards.isEmpty())
+    }
+
+    @Test
+    fun plusPlanFromPlansThroughLocationToAnUnpaidPayment() {
+        user.cards.add(card("card_1", "Visa", "4242"))
+        val dashboard = dashboard()
+        val plans = fromDrawer<BuyDirectPayActivity>(dashboard, R.string.docnow_plus)
+        tap(plans, plans.getString(R.string.family))
+        plans.row(R.id.planList, 1)!!.performClick()
+        val location = open<ChooseLocationActivity>(plans, plans.getString(R.string.continue_text))
+        val urgentCares = pickPlace(location, "Austin") as DocnowPlusUrgentCarectivity
+        AppStart.waitFor { urgentCares.findViewById<View>(R.id.submit).visibility == View.VISIBLE }
+        assertTrue(AppStart.texts(urgentCares.window.decorView).contains("Northside Urgent Care"))
+
+        val pay = open<ChoosePaymentPlusActivity>(urgentCares, urgentCares.getString(R.string.proceed_to_pay))
+        assertEquals("$ 89.94", pay.text(R.id.amountToPaid))
+        AppStart.waitFor { pay.row(R.id.cardList, 0) != null }
+        pay.row(R.id.cardList, 0)!!.performClick()
+        pay.findViewById<View>(R.id.makePayment).performClick()
+        AppStart.waitFor { ShadowToast.getTextOfLatestToast()?.contains("not made") == true }
+        assertEquals("invalid", user.plusMemberId)
+        assertTrue(pay.findViewById<View>(R.id.makePayment).isShown)
+    }
+
+    @Test
+    fun whereNoUrgentCareTakesPlusTheUserAsksToBeNotified() {
+        val dashboard = dashboard()
+        val plans = fromDrawer<BuyDirectPayActivity>(dashboard, R.string.docnow_plus)
+        plans.row(R.id.planList, 0)!!.performClick()
+        val location = open<ChooseLocationActivity>(plans, plans.getString(R.string.continue_text))
+        val urgentCares = pickPlace(location, "Dallas") as DocnowPlusUrgentCarectivity
+        var popup: Dialog? = null
+        AppStart.waitFor { ShadowDialog.getShownDialogs().find { it.isShowing && it.findViewById<View>(R.id.notifyCheckBox) != null }
+            .also { popup = it } != null }
+        popup!!.findViewById<CheckBox>(R.id.notifyCheckBox).isChecked = true
+        popup!!.findViewById<View>(R.id.notifyBttn).performClick()
+        AppStart.waitFor { urgentCares.isFinishing }
+        assertEquals("Dallas", server.state().notifyRequests.single().get("state").asString)
+    }
+
+    private fun pickPlace(location: ChooseLocationActivity, name: String): Activity {
+        location.findViewById<EditText>(R.id.searchBox).setText(name)
+        AppStart.waitFor { location.row(R.id.autoCompleteList, 0) != null }
+        location.row(R.id.autoCompleteList, 0)!!.performClick()
+        var next: Activity? = null
+        AppStart.waitFor { AppStart.next()?.also { next = it } != null }
+        return next!!
+    }
+
     private fun card(id: String, brand: String, last4: String) = JsonObject().apply {
         addProperty("id", id); addProperty("brand", brand); addProperty("customer", "cus_1")
         addProperty("exp_month", 8); addProperty("exp_year", 2030); addProperty("funding", "credit"); addProperty("last4", last4)
+    }
+
+    /** The dashboard once its app details (the saved locations) have come in, as a user waits for it. */
+    private fun dashboard(): DashboardActivity {
+        val dashboard = AppStart.launch() as DashboardActivity
+        AppStart.waitFor { SharedHelper(dashboard).locationList != null }
+        return dashboard
     }
 
     companion object {
@@ -82,9 +182,17 @@ class WalletPlusJobsTest {
             return AppStart.next() as T
         }
 
+        /** Opens the dashboard's drawer with its menu button and follows the item [item]. */
+        fun <T : Activity> fromDrawer(dashboard: DashboardActivity, item: Int): T {
+            tap(dashboard, dashboard.getString(R.string.menu))
+            return open(dashboard, dashboard.getString(item))
+        }
+
+        /** Taps [text] as a finger does: the touch goes to the clickable view it lies in. */
         fun tap(from: Activity, text: String) {
-            val view = find(from.window.decorView) { it is TextView && it.text.toString() == text }
+            var view = find(from.window.decorView) { it is TextView && it.text.toString() == text }
                 ?: throw AssertionError("no view shows \"$text\" on ${from.javaClass.simpleName}")
+            while (!view.isClickable) view = view.parent as View
             view.performClick()
         }
 
@@ -98,11 +206,18 @@ class WalletPlusJobsTest {
 
         /** Row [position] of a list, once the list has laid it out. */
         fun Activity.row(list: Int, position: Int): View? {
+            val recycler = findViewById<RecyclerView>(list)
+            layOut()
+            recycler.scrollToPosition(position)
+            layOut()
+            return recycler.findViewHolderForAdapterPosition(position)?.itemView
+        }
+
+        private fun Activity.layOut() {
             val view = window.decorView
             view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
             view.layout(0, 0, 480, 800)
-            return findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)?.itemView
         }
     }
 }
