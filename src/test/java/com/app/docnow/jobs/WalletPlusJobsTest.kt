@@ -11,21 +11,28 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.AppStart
 import com.app.docnow.R
+import com.app.docnow.models.booking_response.BookingResponse
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.AddDeleteCardActivity
 import com.app.docnow.view.activity.AddMoneyActivity
 import com.app.docnow.view.activity.BuyDirectPayActivity
+import com.app.docnow.view.activity.CancelSubscriptionActivity
 import com.app.docnow.view.activity.ChooseLocationActivity
 import com.app.docnow.view.activity.ChoosePaymentActivity
 import com.app.docnow.view.activity.ChoosePaymentPlusActivity
-import com.app.docnow.view.activity.DocnowPlusUrgentCarectivity
 import com.app.docnow.view.activity.DashboardActivity
+import com.app.docnow.view.activity.DocnowPlusUrgentCarectivity
+import com.app.docnow.view.activity.SubscribedUserPassActivity
 import com.app.docnow.view.activity.WalletActivity
+import com.app.docnow.viewmodel.DoctorDetailsViewModel
+import com.app.docnow.viewmodel.FamilyDetailsViewModel
 import com.cooltechworks.creditcarddesign.CardEditActivity
 import com.cooltechworks.creditcarddesign.CreditCardUtils
 import com.google.gson.JsonObject
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,7 +45,14 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.State
 import stubs.server.StubServer
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.temporal.TemporalAdjusters
 
+/**
+ * Issue 13: wallet (balance, add money, saved cards), the Plus plan (plans, location, participating urgent cares,
+ * notify me, payment), the pass and cancelling it; payments answer unpaid, and only test code makes one succeed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WalletPlusJobsTest {
     private lateinit var server: StubServer
@@ -52,7 +66,7 @@ class WalletPlusJobsTest {
         server = AppStart.startServer()
         user = AppStart.logIn(server)
         // The device gave a location fix on an earlier run (the fused location client can't answer here)
-        SharedHelper(RuntimeEnvironment.getApplication()).hasLocation = true
+        SharedHelper(RuntimeEnvironment.getApplication()).apply { latitude = "30.27"; longitude = "-97.74"; hasLocation = true }
     }
 
     @After
@@ -153,6 +167,54 @@ class WalletPlusJobsTest {
         assertEquals("Dallas", server.state().notifyRequests.single().get("state").asString)
     }
 
+    @Test
+    fun memberSeesThePassAndCancelsTheSubscription() {
+        // Made a member by test code alone, as a paid Plus payment would leave the stand-in
+        user.plusMemberId = "DNP-1001"
+        user.plusMemberDate = "2027-01-31T00:00:00.000Z"
+        val dashboard = dashboard()
+        AppStart.waitFor { SharedHelper(dashboard).plusEnabled }
+        val pass = fromDrawer<SubscribedUserPassActivity>(dashboard, R.string.docnow_plus)
+        assertEquals("DNP-1001", pass.text(R.id.memberIdText))
+        assertEquals("31 Jan 2027", pass.text(R.id.expDateText))
+        AppStart.waitFor { pass.row(R.id.participatingUrgentCareList, 0) != null }
+        assertTrue(AppStart.texts(pass.window.decorView).contains("Northside Urgent Care"))
+
+        val cancel = open<CancelSubscriptionActivity>(pass, pass.getString(R.string.rb_cancel_subscription))
+        cancel.findViewById<EditText>(R.id.reason).setText("Moving away")
+        tap(cancel, cancel.getString(R.string.cancel_subscription))
+        AppStart.waitFor { cancel.isFinishing }
+        assertEquals("invalid", user.plusMemberId)
+        assertFalse(SharedHelper(cancel).plusEnabled)
+    }
+
+    @Test
+    fun aTelehealthVisitIsPaidFromTheWalletOnlyWhenTheBalanceCoversIt() {
+        user.walletBalance = 10
+        assertTrue(bookTelehealthVisit().data.inSufficientAmount)
+        user.walletBalance += 50 // money added, as a paid payment would leave the stand-in
+        assertFalse(bookTelehealthVisit().data.inSufficientAmount)
+        val wallet = fromDrawer<WalletActivity>(dashboard(), R.string.my_wallet)
+        AppStart.waitFor { wallet.text(R.id.amount) == "$ 35" }
+        AppStart.waitFor { wallet.row(R.id.transactionHistory, 0) != null }
+        assertTrue(AppStart.texts(wallet.row(R.id.transactionHistory, 0)!!).contains("- $ 25"))
+    }
+
+    /** Books Dr. Alvarez's ($25 a video visit) first free slot on the next Monday as the booking screens do. */
+    private fun bookTelehealthVisit(): BookingResponse {
+        val app = RuntimeEnvironment.getApplication()
+        val doctor = DoctorDetailsViewModel().apply { doctorsId = "1" }
+        doctor.doctorDetailsRequest(app, LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).toString(), "", "")
+        AppStart.waitFor { doctor.doctorDetailsResponse.value != null }
+        val slot = doctor.doctorAvailableMorningTimeSlots!!.first { it.status == "active" }
+        val booking = FamilyDetailsViewModel()
+        booking.newBookingRequest(app, JSONObject().put("bookingType", "android").put("timeslotId", slot.timeslotId.toString())
+            .put("waitingList", doctor.waitingList).put("isTelemateBooking", 1).put("categoryId", doctor.categoryID)
+            .put("doctorsId", "1").put("isMyself", "1").put("note", "").put("member_country_code", "1").put("member_mobile_num", "5550199"))
+        AppStart.waitFor { booking.bookingResponse.value != null }
+        return booking.bookingResponse.value!!
+    }
+
     private fun pickPlace(location: ChooseLocationActivity, name: String): Activity {
         location.findViewById<EditText>(R.id.searchBox).setText(name)
         AppStart.waitFor { location.row(R.id.autoCompleteList, 0) != null }
@@ -175,7 +237,7 @@ class WalletPlusJobsTest {
     }
 
     companion object {
-        /** Taps the visible view showing [text] on [from] and follows the screen the app starts. */
+        /** Taps [text] on [from] and follows the screen the app starts. */
         @Suppress("UNCHECKED_CAST")
         fun <T : Activity> open(from: Activity, text: String): T {
             tap(from, text)
@@ -190,11 +252,12 @@ class WalletPlusJobsTest {
 
         /** Taps [text] as a finger does: the touch goes to the clickable view it lies in. */
         fun tap(from: Activity, text: String) {
-            var view = find(from.window.decorView) { it is TextView && it.text.toString() == text }
+            val view = find(from.window.decorView) { it is TextView && it.text.toString() == text && clickable(it) != null }
                 ?: throw AssertionError("no view shows \"$text\" on ${from.javaClass.simpleName}")
-            while (!view.isClickable) view = view.parent as View
-            view.performClick()
+            clickable(view)!!.performClick()
         }
+
+        private fun clickable(view: View): View? = if (view.isClickable) view else (view.parent as? View)?.let { clickable(it) }
 
         fun find(view: View, match: (View) -> Boolean): View? = when {
             match(view) -> view
