@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.AppStart
 import com.app.docnow.R
@@ -60,9 +59,6 @@ class WalletPlusJobsTest {
 
     @Before
     fun start() {
-        // Robolectric makes an Application per test; AndroidViewModelFactory keeps the first in a static,
-        // and the wallet's AndroidViewModel would read that one's token
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         server = AppStart.startServer()
         user = AppStart.logIn(server)
         // The device gave a location fix on an earlier run (the fused location client can't answer here)
