@@ -189,12 +189,8 @@ object Constants {
      */
     object IntentKeys{
         const val DATA = "data"
-        /**
-         * FRONT_IMAGE and BACK_IMAGE share the value "data" with DATA, so putting more than one of
-         * them into the same Intent keeps only the last value written.
-         */
-        const val FRONT_IMAGE = "data"
-        const val BACK_IMAGE = "data"
+        const val FRONT_IMAGE = "frontImage"
+        const val BACK_IMAGE = "backImage"
         const val PLAN_TYPE = "planType"
         const val SELECTEDTAB = "selectedTab"
         const val SCANNEDDATA = "scannedData"

@@ -73,8 +73,8 @@ class AddInsuranceDetailsVM : ViewModel() {
         api.put("insuranceType",insuranceType.value)
         api.put("memberId",memberId.value)
         api.put("validity",dob)
-        api.put("insuranceImage1","www.google.com")
-        api.put("insuranceImage2","www.google.com")
+        api.put("insuranceImage1",frontImage)
+        api.put("insuranceImage2",backImage)
         val addInputparams = getApiParams(context, api, URLHelper.ADD_MY_INSURANCE_DETAILS)
         repository?.addInsuranceDetailsRequest(addInputparams)?.observeForever {
             addInsuranceDetailsResponse.value=it

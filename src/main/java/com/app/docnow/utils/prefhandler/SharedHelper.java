@@ -29,11 +29,6 @@ public class SharedHelper {
         sharedPreference.putKey("email", email);
     }
 
-    /** The same "login" value as getLogin(), read by Kotlin callers as isLogin. */
-    public String isLogin() {
-        return getLogin();
-    }
-
     public void setLogin(String param) {
         sharedPreference.putKey("login", param);
     }

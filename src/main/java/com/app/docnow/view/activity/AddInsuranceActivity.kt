@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.app.docnow.R
 import com.app.docnow.databinding.ActivityAddInsuranceBinding
+import com.app.docnow.utils.Constants
 import com.app.docnow.utils.camera.CameraFeature
 import com.app.docnow.utils.imagecompressor.FileRealPath
 import com.app.docnow.utils.navigateToFragment
@@ -69,8 +70,8 @@ class AddInsuranceActivity : BaseActivity() {
             // a toast is shown.
             if (!viewModel.frontImage.value?.toString().isNullOrEmpty() && !viewModel.backImage.value?.toString().isNullOrEmpty()) {
                 bundle.apply {
-                    putString("data", viewModel.frontImage.value?.toString())
-                    putString("data", viewModel.backImage.value?.toString())
+                    putString(Constants.IntentKeys.FRONT_IMAGE, viewModel.frontImage.value?.toString())
+                    putString(Constants.IntentKeys.BACK_IMAGE, viewModel.backImage.value?.toString())
                 }
                 navigateToFragment(
                     supportFragmentManager,

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.app.docnow.R
 import com.app.docnow.databinding.FragmentInsuranceDetailsBinding
+import com.app.docnow.utils.Constants
 import com.app.docnow.utils.openNewTaskActivity
 import com.app.docnow.utils.showLoadingDialog
 import com.app.docnow.utils.toast
@@ -83,7 +84,7 @@ class AddInsuranceDetailsFragment : Fragment(R.layout.fragment_insurance_details
 
         val insuranceType=ArrayList<String>()
         // Spinner entries are the names of the stored insurance types, kept in stored order.
-        for (item in SharedHelper(requireContext()).getInsuranceTypeList()) {
+        for (item in SharedHelper(requireContext()).getInsuranceTypeList().orEmpty()) {
             insuranceType.add(item.name)
 
         }
@@ -117,8 +118,8 @@ class AddInsuranceDetailsFragment : Fragment(R.layout.fragment_insurance_details
         viewModel = ViewModelProvider(this).get(AddInsuranceDetailsVM::class.java)
         binding.viewModel = viewModel
         val bundle = arguments
-        // If "data" is missing, toString() turns the null into the text "null", not a null value.
-        viewModel.frontImage = bundle?.getString("data").toString()
-        viewModel.backImage = bundle?.getString("data").toString()
+        // If a key is missing, toString() turns the null into the text "null", not a null value.
+        viewModel.frontImage = bundle?.getString(Constants.IntentKeys.FRONT_IMAGE).toString()
+        viewModel.backImage = bundle?.getString(Constants.IntentKeys.BACK_IMAGE).toString()
     }
 }

@@ -112,7 +112,7 @@ class OTPFragment(var navigateTo: (Int) -> Unit) : Fragment() {
                 SharedHelper(requireContext()).profileImage = it.data.image
                 SharedHelper(requireContext()).userName = it.data.userName
                 SharedHelper(requireContext()).userId = it.data.id
-                SharedHelper(requireContext()).isLogin = "1"
+                SharedHelper(requireContext()).login = "1"
                 // Each successful login stores these fixed coordinates, replacing earlier values.
                 SharedHelper(requireContext()).latitude = "29.6856929"
                 SharedHelper(requireContext()).longitude = "76.9904825"

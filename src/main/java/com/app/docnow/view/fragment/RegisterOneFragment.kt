@@ -92,7 +92,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
         // "null", so type is never null. Any value other than the three handled here leaves the
         // inflated layout unchanged and makes Next do nothing.
         type=bundle.getString("loginType").toString()
-        socialGender=bundle.getString("gender").toString()
+        socialGender=bundle.getString("gender").orEmpty()
 
         when(type){
             "normal"->setNormalView()
