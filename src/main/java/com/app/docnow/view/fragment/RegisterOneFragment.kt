@@ -102,21 +102,21 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
     }
 
     /**
-     * On social sign-ups the email comes from the provider and is locked, the mobile number is
-     * collected here, and gender is hidden.
+     * On social sign-ups the email comes from the provider and is locked, and the mobile number is
+     * collected here. Gender stays shown: the Facebook checks require it.
      */
     private fun setFacebookView() {
         requireView().firstName.setText(bundle.getString("first_name").toString())
         requireView().lastName.setText(bundle.getString("last_name").toString())
         requireView().emailEditText.setText(bundle.getString("email").toString())
         requireView().mobileGroup.visibility=View.VISIBLE
-        requireView().genderGroup.visibility=View.GONE
+        requireView().genderGroup.visibility=View.VISIBLE
         requireView().stepsText.visibility=View.GONE
         requireView().emailEditText.isEnabled=false
     }
 
     /**
-     * Same layout rules as setFacebookView.
+     * Same layout rules as setFacebookView, except that gender is hidden (not required here).
      */
     private fun setGoogleView() {
         requireView().firstName.setText(bundle.getString("first_name").toString())
