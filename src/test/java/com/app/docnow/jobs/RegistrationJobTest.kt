@@ -128,6 +128,24 @@ class RegistrationJobTest {
         assertTrue(user.image.isNotEmpty())
     }
 
+    @Test
+    fun memberDatesOutsideTheCalendarAreRefused() {
+        AppStart.logIn(server)
+        val screen = Robolectric.buildActivity(AddMembersActivity::class.java,
+            Intent(app, AddMembersActivity::class.java).putExtra("type", "father")).setup().get()
+        val root = screen.window.decorView
+        type(root, R.id.firstName to "Al", R.id.lastName to "Lee", R.id.month to "13", R.id.day to "0", R.id.year to "1799")
+        for ((field, refusal) in listOf(R.id.month to R.string.enter_valid_month, R.id.day to R.string.enter_valid_day,
+                R.id.year to R.string.enter_valid_year)) {
+            screen.findViewById<View>(R.id.done).performClick()
+            assertEquals(screen.getString(refusal), ShadowToast.getTextOfLatestToast())
+            type(root, field to mapOf(R.id.month to "12", R.id.day to "31", R.id.year to "1800")[field]!!)
+        }
+        screen.findViewById<View>(R.id.done).performClick()
+        AppStart.waitFor { screen.isFinishing }
+        assertEquals("1800/12/31", server.state().userByMobile("1", "5550199").family.single()["dob"].asString)
+    }
+
     /** Types into the fields (or the field inside a card) of [root]. */
     private fun type(root: View, vararg fields: Pair<Int, String>) = fields.forEach { (id, text) ->
         val view = root.findViewById<View>(id)
