@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.ActivityInfo
+import android.content.IntentFilter
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -13,7 +13,6 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.app.docnow.AppStart
 import com.app.docnow.R
-import com.app.docnow.utils.camera.CameraFeature
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.AddInsuranceActivity
 import com.app.docnow.view.activity.AddMembersActivity
@@ -37,6 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.awt.image.BufferedImage
 import java.io.File
+import java.io.OutputStream
 import javax.imageio.ImageIO
 
 /** Job 4: registration of a new user, from the OTP screen to the dashboard. */
@@ -51,6 +51,11 @@ class RegistrationJobTest {
         server = AppStart.startServer()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // a camera app on the device
+        val camera = ComponentName("camera.app", "camera.app.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera,
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
 
     @After
@@ -63,10 +68,10 @@ class RegistrationJobTest {
         LoginJobsTest.enterOtp(login, LoginJobsTest.requestOtp(login, "5550177"), server.lastOtp())
         val step1 = login.supportFragmentManager.findFragmentById(R.id.container) as RegisterOneFragment
         val v1 = step1.requireView()
-        // photo from the gallery
+        // photo from the camera
         v1.findViewById<View>(R.id.profile_icon).performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
-        answer(login, Intent().setData(Uri.fromFile(image("me.png"))))
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        answer(login, null)
         type(v1, R.id.firstName to "Ann", R.id.lastName to "Lee", R.id.emailEditText to "ann@example.org")
         v1.findViewById<View>(R.id.view9).performClick()
         // team code: Next waits until its answer was acknowledged
@@ -97,17 +102,13 @@ class RegistrationJobTest {
 
         val insurance = AppStart.next() as AddInsuranceActivity
         // front of the card from the camera, back from the gallery
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName("camera.app", "camera.app.Capture"))
-        shadowOf(app.packageManager).addIntentFilterForActivity(ComponentName("camera.app", "camera.app.Capture"),
-            android.content.IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         insurance.findViewById<View>(R.id.view).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
-        image(CameraFeature.mPhotoFile!!.path)
         answer(insurance, null)
         AppStart.waitFor { insurance.viewModel.frontImage.value!!.startsWith("http") }
         insurance.findViewById<View>(R.id.view2).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        answer(insurance, Intent().setData(Uri.fromFile(image("back.png"))))
+        answer(insurance, Intent().setData(Uri.fromFile(File(app.cacheDir, "back.png").also { picture(it.outputStream()) })))
         AppStart.waitFor { insurance.viewModel.backImage.value!!.startsWith("http") }
         insurance.findViewById<View>(R.id.done).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -152,17 +153,16 @@ class RegistrationJobTest {
         (((view as? ViewGroup)?.getChildAt(0) ?: view) as EditText).setText(text)
     }
 
-    /** A picture file as the gallery or camera leaves it. */
-    private fun image(name: String): File {
-        val file = if (name.contains('/')) File(name) else File(app.cacheDir, name)
-        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file)
-        return file
-    }
+    private fun picture(out: OutputStream) = out.use { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
 
-    /** Answers the last activity [caller] (or one of its fragments) started for a result, as that activity would. */
+    /**
+     * Answers the last activity [caller] (or one of its fragments) started for a result, as that activity would:
+     * the gallery with [data], the camera (no data) by writing a picture where it was asked to.
+     */
     private fun answer(caller: Activity, data: Intent?) {
         val started = shadowOf(caller).nextStartedActivityForResult
         shadowOf(caller).nextStartedActivity
+        if (data == null) picture(app.contentResolver.openOutputStream(started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!)
         shadowOf(caller).receiveResult(started.intent, Activity.RESULT_OK, data)
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }

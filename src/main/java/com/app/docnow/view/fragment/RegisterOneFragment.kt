@@ -788,10 +788,8 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
                 builder.setItems(options) { dialog, item ->
                     if (options[item] == "Take Photo") {
                         dialog.dismiss()
-                        // Uses request code 1, like takePicture, so onActivityResult handles its
-                        // result the same way and calls setPic.
-                        val takePicture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                        startActivityForResult(takePicture, 1)
+                        // takePicture gives the camera the file that setPic reads back.
+                        takePicture()
                     } else if (options[item] == "Choose From Gallery") {
                         dialog.dismiss()
                         val pickPhoto = Intent(
