@@ -92,7 +92,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
         // "null", so type is never null. Any value other than the three handled here leaves the
         // inflated layout unchanged and makes Next do nothing.
         type=bundle.getString("loginType").toString()
-        socialGender=bundle.getString("gender").toString()
+        socialGender=bundle.getString("gender").orEmpty()
 
         when(type){
             "normal"->setNormalView()
@@ -102,21 +102,21 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
     }
 
     /**
-     * On social sign-ups the email comes from the provider and is locked, the mobile number is
-     * collected here, and gender is hidden.
+     * On social sign-ups the email comes from the provider and is locked, and the mobile number is
+     * collected here. Gender stays shown: the Facebook checks require it.
      */
     private fun setFacebookView() {
         requireView().firstName.setText(bundle.getString("first_name").toString())
         requireView().lastName.setText(bundle.getString("last_name").toString())
         requireView().emailEditText.setText(bundle.getString("email").toString())
         requireView().mobileGroup.visibility=View.VISIBLE
-        requireView().genderGroup.visibility=View.GONE
+        requireView().genderGroup.visibility=View.VISIBLE
         requireView().stepsText.visibility=View.GONE
         requireView().emailEditText.isEnabled=false
     }
 
     /**
-     * Same layout rules as setFacebookView.
+     * Same layout rules as setFacebookView, except that gender is hidden (not required here).
      */
     private fun setGoogleView() {
         requireView().firstName.setText(bundle.getString("first_name").toString())
@@ -788,10 +788,8 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
                 builder.setItems(options) { dialog, item ->
                     if (options[item] == "Take Photo") {
                         dialog.dismiss()
-                        // Uses request code 1, like takePicture, so onActivityResult handles its
-                        // result the same way and calls setPic.
-                        val takePicture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                        startActivityForResult(takePicture, 1)
+                        // takePicture gives the camera the file that setPic reads back.
+                        takePicture()
                     } else if (options[item] == "Choose From Gallery") {
                         dialog.dismiss()
                         val pickPhoto = Intent(
