@@ -34,7 +34,6 @@ class RatingTest {
 
     @Before
     fun start() {
-        Pushes.freshViewModelFactory()
         server = AppStart.startServer()
         val user = AppStart.logIn(server)
         SharedHelper(RuntimeEnvironment.getApplication()).hasLocation = true
