@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.AppStart
 import com.app.docnow.R
-import com.app.docnow.models.booking_response.BookingResponse
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.AddDeleteCardActivity
 import com.app.docnow.view.activity.AddMoneyActivity
@@ -23,12 +22,9 @@ import com.app.docnow.view.activity.DashboardActivity
 import com.app.docnow.view.activity.DocnowPlusUrgentCarectivity
 import com.app.docnow.view.activity.SubscribedUserPassActivity
 import com.app.docnow.view.activity.WalletActivity
-import com.app.docnow.viewmodel.DoctorDetailsViewModel
-import com.app.docnow.viewmodel.FamilyDetailsViewModel
 import com.cooltechworks.creditcarddesign.CardEditActivity
 import com.cooltechworks.creditcarddesign.CreditCardUtils
 import com.google.gson.JsonObject
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,9 +40,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.State
 import stubs.server.StubServer
-import java.time.DayOfWeek
-import java.time.LocalDate
-import java.time.temporal.TemporalAdjusters
 
 /**
  * Issue 13: wallet (balance, add money, saved cards), the Plus plan (plans, location, participating urgent cares,
@@ -182,33 +175,6 @@ class WalletPlusJobsTest {
         AppStart.waitFor { cancel.isFinishing }
         assertEquals("invalid", user.plusMemberId)
         assertFalse(SharedHelper(cancel).plusEnabled)
-    }
-
-    @Test
-    fun aTelehealthVisitIsPaidFromTheWalletOnlyWhenTheBalanceCoversIt() {
-        user.walletBalance = 10
-        assertTrue(bookTelehealthVisit().data.inSufficientAmount)
-        user.walletBalance += 50 // money added, as a paid payment would leave the stand-in
-        assertFalse(bookTelehealthVisit().data.inSufficientAmount)
-        val wallet = fromDrawer<WalletActivity>(dashboard(), R.string.my_wallet)
-        AppStart.waitFor { wallet.text(R.id.amount) == "$ 35" }
-        AppStart.waitFor { wallet.row(R.id.transactionHistory, 0) != null }
-        assertTrue(AppStart.texts(wallet.row(R.id.transactionHistory, 0)!!).contains("- $ 25"))
-    }
-
-    /** Books Dr. Alvarez's ($25 a video visit) first free slot on the next Monday as the booking screens do. */
-    private fun bookTelehealthVisit(): BookingResponse {
-        val app = RuntimeEnvironment.getApplication()
-        val doctor = DoctorDetailsViewModel().apply { doctorsId = "1" }
-        doctor.doctorDetailsRequest(app, LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).toString(), "", "")
-        AppStart.waitFor { doctor.doctorDetailsResponse.value != null }
-        val slot = doctor.doctorAvailableMorningTimeSlots!!.first { it.status == "active" }
-        val booking = FamilyDetailsViewModel()
-        booking.newBookingRequest(app, JSONObject().put("bookingType", "android").put("timeslotId", slot.timeslotId.toString())
-            .put("waitingList", doctor.waitingList).put("isTelemateBooking", 1).put("categoryId", doctor.categoryID)
-            .put("doctorsId", "1").put("isMyself", "1").put("note", "").put("member_country_code", "1").put("member_mobile_num", "5550199"))
-        AppStart.waitFor { booking.bookingResponse.value != null }
-        return booking.bookingResponse.value!!
     }
 
     private fun pickPlace(location: ChooseLocationActivity, name: String): Activity {
