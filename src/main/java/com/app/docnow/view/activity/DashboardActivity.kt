@@ -303,7 +303,11 @@ class DashboardActivity : LocationClass(), SendLocationDataInterface {
                 // An update prompt appears only when the installed version is lower than the one
                 // the server reports. androidForceUpdate "1" chooses the blocking dialog; any
                 // other value shows the cancellable one.
-                if (GetAppVersion(this@DashboardActivity) < it.data.androidAppVersion) {
+                // Compared number by number, so "1.10" is newer than "1.9".
+                val installed = GetAppVersion(this@DashboardActivity).split(".").map { n -> n.toIntOrNull() ?: 0 }
+                val latest = it.data.androidAppVersion.split(".").map { n -> n.toIntOrNull() ?: 0 }
+                if (((0 until maxOf(installed.size, latest.size)).map { i -> latest.getOrElse(i) { 0 } - installed.getOrElse(i) { 0 } }
+                        .firstOrNull { d -> d != 0 } ?: 0) > 0) {
                     if (it.data.androidForceUpdate == "1") {
                         forceToUpdateEnable = "1"
                         showForceToUpdate()

@@ -1,0 +1,119 @@
+package com.app.docnow.jobs
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.app.docnow.AppStart
+import com.app.docnow.AppStart.Companion.texts
+import com.app.docnow.AppStart.Companion.waitFor
+import com.app.docnow.R
+import com.app.docnow.app.FirebaseNotificationReciver
+import com.app.docnow.utils.prefhandler.SharedHelper
+import com.app.docnow.view.activity.DashboardActivity
+import com.app.docnow.view.activity.LoginActivity
+import com.app.docnow.view.activity.SettingsActivity
+import com.app.docnow.view.activity.ViewAppointmentsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import stubs.server.State
+import stubs.server.StubServer
+import java.time.LocalDateTime
+
+/** Issue 9: home dashboard, location, search, announcements, notifications, blog, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() { server = AppStart.startServer() }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun dashboardShowsHomeDataSendsTheDeviceTokenAndClosesTheBanner() {
+        val user = AppStart.logIn(server)
+        pastVisit(user, doctorId = 3)
+        // Firebase messaging hands the app its token through the service's onNewToken.
+        Robolectric.buildService(FirebaseNotificationReciver::class.java).create().get().onNewToken("fcm-token-1")
+        SharedHelper(app).hasLocation = true
+        val dash = AppStart.launch()
+        waitFor { "Five habits for a healthy heart" in texts(dash.window.decorView) }
+        val shown = texts(dash.window.decorView)
+        listOf("Austin", "Flu season", "General Physician", "Dr. Aisha Patel", "When to choose urgent care").forEach {
+            assertTrue("$it in $shown", it in shown)
+        }
+        assertNull("no update prompt for the same version", ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals("fcm-token-1", user.fcmToken)
+
+        dash.findViewById<View>(R.id.closeBanner).performClick()
+        waitFor { dash.findViewById<View>(R.id.docnowBannereGroup).visibility == View.GONE }
+        assertTrue(user.bannerClosed)
+    }
+
+    @Test
+    fun guestDrawerOpensOpenEntriesAndAsksToLogInForGatedOnes() {
+        SharedHelper(app).walkThrough = "1"
+        val login = AppStart.launch()
+        assertTrue(login is LoginActivity)
+        login.findViewById<View>(R.id.signUpLated).performClick()
+        val dash = AppStart.next()!!
+        assertTrue(dash is DashboardActivity)
+        tap(dash, "Settings")
+        assertTrue(AppStart.next() is SettingsActivity)
+        tap(dash, "Appointments")
+        val ask = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(app.getString(R.string.login_description), shadowOf(ask).message)
+        assertNull(AppStart.next())
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AppStart.next() is LoginActivity)
+    }
+
+    @Test
+    fun updatePromptComparesVersionsNumberByNumber() {
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        SharedHelper(app).hasLocation = true
+        info.versionName = "1.9"
+        server.state().app.addProperty("androidAppVersion", "1.10")
+        var dash = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals(app.getString(R.string.new_update_content), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+
+        ShadowAlertDialog.reset()
+        info.versionName = "1.10"
+        server.state().app.addProperty("androidAppVersion", "1.9")
+        dash = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        waitFor { dash.findViewById<TextView>(R.id.location).text == "Austin" }
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+    }
+
+    /** A past booking of [user] with [doctorId], as if the visit had taken place. */
+    private fun pastVisit(user: State.User, doctorId: Int) {
+        val at = LocalDateTime.now().minusDays(2)
+        server.state().bookings.add(State.Booking().apply {
+            id = 900 + doctorId; userId = user.id; this.doctorId = doctorId; categoryId = 2
+            date = at.toLocalDate(); time = at.toLocalTime().withNano(0); createdAt = server.state().nowIso()
+        })
+    }
+
+    private fun tap(activity: Activity, text: String) = find(activity.window.decorView, text)!!.performClick()
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+}
