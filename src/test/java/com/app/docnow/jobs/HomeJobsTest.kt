@@ -1,7 +1,9 @@
 package com.app.docnow.jobs
 
 import android.app.Activity
+import android.location.Location
 import android.os.Looper
+import android.widget.EditText
 import android.view.View
 import android.widget.TextView
 import com.app.docnow.AppStart
@@ -10,6 +12,7 @@ import com.app.docnow.AppStart.Companion.waitFor
 import com.app.docnow.R
 import com.app.docnow.app.FirebaseNotificationReciver
 import com.app.docnow.utils.prefhandler.SharedHelper
+import com.app.docnow.view.activity.ChooseLocationActivity
 import com.app.docnow.view.activity.DashboardActivity
 import com.app.docnow.view.activity.LoginActivity
 import com.app.docnow.view.activity.SettingsActivity
@@ -100,6 +103,36 @@ class HomeJobsTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
+    @Test
+    fun choosingAPlaceStoresItAndTheDashboardShowsIt() {
+        AppStart.logIn(server)
+        SharedHelper(app).hasLocation = true
+        val dash = AppStart.launch()
+        waitFor { dash.findViewById<TextView>(R.id.location).text == "Austin" }
+        dash.findViewById<View>(R.id.location).performClick()
+        val choose = AppStart.next()!!
+        assertTrue(choose is ChooseLocationActivity)
+        choose.findViewById<EditText>(R.id.searchBox).setText("Round")
+        waitFor { "Round Rock, TX, USA" in texts(choose.window.decorView) }
+        tap(choose, "Round Rock, TX, USA")
+        waitFor { choose.isFinishing }
+        shadowOf(dash).receiveResult(choose.intent, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)
+        assertEquals("Round Rock", dash.findViewById<TextView>(R.id.location).text.toString())
+        assertEquals("Round Rock", SharedHelper(app).selectedLocationName)
+        assertEquals("30.5083", SharedHelper(app).latitude)
+    }
+
+    /** The device location (from the fused provider, not to be had here) is named through the Geocoding stand-in. */
+    @Test
+    fun currentLocationIsNamedByTheGeocoder() {
+        AppStart.logIn(server)
+        val dash = AppStart.launch() as DashboardActivity
+        dash.onLocationFetched(Location("fused").apply { latitude = 29.43; longitude = -98.49 })
+        waitFor { dash.findViewById<TextView>(R.id.location).text == "San Antonio" }
+        assertEquals("San Antonio", SharedHelper(app).selectedLocationName)
+        assertEquals("29.43", SharedHelper(app).latitude)
+    }
+
     /** A past booking of [user] with [doctorId], as if the visit had taken place. */
     private fun pastVisit(user: State.User, doctorId: Int) {
         val at = LocalDateTime.now().minusDays(2)
@@ -109,7 +142,12 @@ class HomeJobsTest {
         })
     }
 
-    private fun tap(activity: Activity, text: String) = find(activity.window.decorView, text)!!.performClick()
+    /** Taps the text as a finger would: the touch goes to the innermost clickable view holding it. */
+    private fun tap(activity: Activity, text: String): Boolean {
+        var view = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" on screen")
+        while (!view.isClickable) view = view.parent as View
+        return view.performClick()
+    }
 
     private fun find(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
