@@ -14,11 +14,14 @@ import com.app.docnow.app.FirebaseNotificationReciver
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.ChooseLocationActivity
 import com.app.docnow.view.activity.DashboardActivity
+import com.app.docnow.view.activity.DashboardSearchActivity
+import com.app.docnow.view.activity.DoctorProfileActivity
 import com.app.docnow.view.activity.LoginActivity
 import com.app.docnow.view.activity.SettingsActivity
 import com.app.docnow.view.activity.ViewAppointmentsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,14 +30,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.State
 import stubs.server.StubServer
 import java.time.LocalDateTime
 
 /** Issue 9: home dashboard, location, search, announcements, notifications, blog, from the app's start. */
+// A tall screen, so that lists show all their rows.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
 class HomeJobsTest {
     private lateinit var server: StubServer
     private val app get() = RuntimeEnvironment.getApplication()
@@ -60,6 +67,8 @@ class HomeJobsTest {
         }
         assertNull("no update prompt for the same version", ShadowAlertDialog.getLatestAlertDialog())
         assertEquals("fcm-token-1", user.fcmToken)
+        tap(dash, "Dr. Aisha Patel")
+        assertEquals("3", AppStart.next()!!.intent.getStringExtra("doctorsId"))
 
         dash.findViewById<View>(R.id.closeBanner).performClick()
         waitFor { dash.findViewById<View>(R.id.docnowBannereGroup).visibility == View.GONE }
@@ -131,6 +140,41 @@ class HomeJobsTest {
         waitFor { dash.findViewById<TextView>(R.id.location).text == "San Antonio" }
         assertEquals("San Antonio", SharedHelper(app).selectedLocationName)
         assertEquals("29.43", SharedHelper(app).latitude)
+    }
+
+    @Test
+    fun searchFromTheDashboardIsFilteredByThePickedInsurance() {
+        AppStart.logIn(server)
+        SharedHelper(app).hasLocation = true
+        val dash = AppStart.launch()
+        dash.findViewById<View>(R.id.insuranceTxt).performClick()
+        val pick = AppStart.next()!!
+        waitFor { "Evergreen Mutual" in texts(pick.window.decorView) }
+        tap(pick, "Evergreen Mutual")
+        shadowOf(dash).receiveResult(pick.intent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+        assertEquals("Evergreen Mutual", dash.findViewById<TextView>(R.id.insuranceTxt).text.toString())
+
+        dash.findViewById<EditText>(R.id.seachdoctor_edtTxt).setText("General")
+        tap(dash, "Search")
+        val results = AppStart.next()!!
+        assertTrue(results is DashboardSearchActivity)
+        waitFor { "Dr. James Chen" in texts(results.window.decorView) }
+        val shown = texts(results.window.decorView)
+        assertTrue(shown.containsAll(listOf("General Physician", "Dr. Peter Novak", "Riverside General Hospital")))
+        assertFalse("not covered by the insurance", "Dr. Maria Alvarez" in shown)
+        tap(results, "Dr. James Chen")
+        val profile = AppStart.next()!!
+        assertTrue(profile is DoctorProfileActivity)
+        assertEquals("2", profile.intent.getStringExtra("doctorsId"))
+    }
+
+    @Test
+    fun anEmptySearchOnlyAsksForText() {
+        SharedHelper(app).hasLocation = true
+        val dash = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        tap(dash, "Search")
+        assertEquals(app.getString(R.string.enter_doctor), ShadowToast.getTextOfLatestToast())
+        assertNull(AppStart.next())
     }
 
     /** A past booking of [user] with [doctorId], as if the visit had taken place. */

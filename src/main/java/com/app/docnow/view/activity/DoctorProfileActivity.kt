@@ -180,11 +180,11 @@ class DoctorProfileActivity : BaseActivity() {
             val doctorsId = extras.getString("doctorsId")
             viewModel.doctorsId = doctorsId.toString()
 
-            val categoryId = extras.getString("categoryId")
+            val categoryId: String? = extras.getString("categoryId")
             viewModel.categoryIDsimilar = categoryId.toString()
 
 
-            val name = extras.getString("name")
+            val name: String? = extras.getString("name")
             viewModel.suggestedHeader = name.toString()
 
             val suggested = findViewById<TextView>(R.id.suggestedHeader)
