@@ -12,10 +12,12 @@ import com.app.docnow.AppStart.Companion.waitFor
 import com.app.docnow.R
 import com.app.docnow.app.FirebaseNotificationReciver
 import com.app.docnow.utils.prefhandler.SharedHelper
+import com.app.docnow.view.activity.AnnouncementListActivity
 import com.app.docnow.view.activity.ChooseLocationActivity
 import com.app.docnow.view.activity.DashboardActivity
 import com.app.docnow.view.activity.DashboardSearchActivity
 import com.app.docnow.view.activity.DoctorProfileActivity
+import com.app.docnow.view.activity.DoctorSearchActivity
 import com.app.docnow.view.activity.LoginActivity
 import com.app.docnow.view.activity.SettingsActivity
 import com.app.docnow.view.activity.ViewAppointmentsActivity
@@ -175,6 +177,28 @@ class HomeJobsTest {
         tap(dash, "Search")
         assertEquals(app.getString(R.string.enter_doctor), ShadowToast.getTextOfLatestToast())
         assertNull(AppStart.next())
+    }
+
+    @Test
+    fun aBannerListsItsAnnouncementsWhichOpenADoctorOrACategory() {
+        AppStart.logIn(server)
+        SharedHelper(app).hasLocation = true
+        val dash = AppStart.launch()
+        waitFor { find(dash.window.decorView, "Flu season") != null }
+        tap(dash, "Flu season")
+        val list = AppStart.next()!!
+        assertTrue(list is AnnouncementListActivity)
+        waitFor { "Pediatrics" in texts(list.window.decorView) }
+        assertTrue("Dr. Maria Alvarez" in texts(list.window.decorView))
+        tap(list, "Dr. Maria Alvarez")
+        val doctor = AppStart.next()!!
+        assertTrue(doctor is DoctorProfileActivity)
+        assertEquals("1", doctor.intent.getStringExtra("doctorsId"))
+        assertEquals("1", doctor.intent.getStringExtra("categoryId"))
+        tap(list, "Pediatrics")
+        val category = AppStart.next()!!
+        assertTrue(category is DoctorSearchActivity)
+        assertEquals("2", category.intent.getStringExtra("categoryId"))
     }
 
     /** A past booking of [user] with [doctorId], as if the visit had taken place. */
