@@ -13,14 +13,18 @@ import com.app.docnow.R
 import com.app.docnow.app.FirebaseNotificationReciver
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.AnnouncementListActivity
+import com.app.docnow.view.activity.BookingDetailActivity
 import com.app.docnow.view.activity.ChooseLocationActivity
 import com.app.docnow.view.activity.DashboardActivity
 import com.app.docnow.view.activity.DashboardSearchActivity
 import com.app.docnow.view.activity.DoctorProfileActivity
 import com.app.docnow.view.activity.DoctorSearchActivity
 import com.app.docnow.view.activity.LoginActivity
+import com.app.docnow.view.activity.NotificationActivity
 import com.app.docnow.view.activity.SettingsActivity
-import com.app.docnow.view.activity.ViewAppointmentsActivity
+import com.app.docnow.viewmodel.DoctorDetailsViewModel
+import com.app.docnow.viewmodel.FamilyDetailsViewModel
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +42,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.State
 import stubs.server.StubServer
+import java.time.DayOfWeek
+import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.temporal.TemporalAdjusters
 
 /** Issue 9: home dashboard, location, search, announcements, notifications, blog, from the app's start. */
 // A tall screen, so that lists show all their rows.
@@ -199,6 +206,37 @@ class HomeJobsTest {
         val category = AppStart.next()!!
         assertTrue(category is DoctorSearchActivity)
         assertEquals("2", category.intent.getStringExtra("categoryId"))
+    }
+
+    @Test
+    fun notificationsListWhatTheServerMadeAndABookingItemOpensItsBooking() {
+        AppStart.logIn(server)
+        SharedHelper(app).hasLocation = true
+        val bookingId = book(doctorId = "1")
+        val dash = AppStart.launch()
+        tap(dash, "Alerts")
+        val list = AppStart.next()!!
+        assertTrue(list is NotificationActivity)
+        waitFor { "Appointment booked" in texts(list.window.decorView) }
+        assertTrue(texts(list.window.decorView).any { it.startsWith("Your appointment with Dr. Maria Alvarez") })
+        tap(list, "Appointment booked")
+        val booking = AppStart.next()!!
+        assertTrue(booking is BookingDetailActivity)
+        assertEquals(bookingId, booking.intent.getStringExtra("bookingId"))
+    }
+
+    /** Books the doctor's first free slot next Monday through the app's view models; the booking's id. */
+    private fun book(doctorId: String): String {
+        val doctor = DoctorDetailsViewModel().apply { doctorsId = doctorId }
+        doctor.doctorDetailsRequest(app, LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).toString(), "", "")
+        waitFor { doctor.doctorDetailsResponse.value != null }
+        val slot = doctor.doctorAvailableMorningTimeSlots!!.first { it.status == "active" }
+        val booking = FamilyDetailsViewModel().apply {
+            newBookingRequest(app, JSONObject().put("bookingType", "android").put("timeslotId", slot.timeslotId.toString())
+                .put("categoryId", doctor.categoryID).put("doctorsId", doctorId).put("isMyself", "1").put("isTelemateBooking", 0))
+        }
+        waitFor { booking.bookingResponse.value != null }
+        return server.state().bookings.last().id.toString()
     }
 
     /** A past booking of [user] with [doctorId], as if the visit had taken place. */
