@@ -13,6 +13,7 @@ import com.app.docnow.R
 import com.app.docnow.app.FirebaseNotificationReciver
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.AnnouncementListActivity
+import com.app.docnow.view.activity.BlogDetailActivity
 import com.app.docnow.view.activity.BookingDetailActivity
 import com.app.docnow.view.activity.ChooseLocationActivity
 import com.app.docnow.view.activity.DashboardActivity
@@ -223,6 +224,38 @@ class HomeJobsTest {
         val booking = AppStart.next()!!
         assertTrue(booking is BookingDetailActivity)
         assertEquals(bookingId, booking.intent.getStringExtra("bookingId"))
+    }
+
+    @Test
+    fun blogArticleShowsItsCommentsAndTakesANewOne() {
+        val user = AppStart.logIn(server)
+        SharedHelper(app).hasLocation = true
+        val dash = AppStart.launch()
+        tap(dash, "View more")
+        val blogs = AppStart.next()!!
+        waitFor { "Getting ready for flu season" in texts(blogs.window.decorView) }
+        tap(blogs, "When to choose urgent care")
+        val article = AppStart.next()!!
+        assertTrue(article is BlogDetailActivity)
+        waitFor { "Helpful, thanks!" in texts(article.window.decorView) }
+        article.findViewById<EditText>(R.id.commentEditText).setText("Very clear, thank you")
+        tap(article, "Submit")
+        waitFor { "Very clear, thank you" in texts(article.findViewById(R.id.commentsRecyclerview)) }
+        assertEquals("", article.findViewById<EditText>(R.id.commentEditText).text.toString())
+        assertEquals(user.userName, server.state().blogComments[2]!!.last().get("userName").asString)
+    }
+
+    @Test
+    fun aGuestIsAskedToLogInBeforeCommenting() {
+        SharedHelper(app).hasLocation = true
+        val dash = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        waitFor { find(dash.window.decorView, "Five habits for a healthy heart") != null }
+        tap(dash, "Five habits for a healthy heart")
+        val article = AppStart.next()!!
+        article.findViewById<EditText>(R.id.commentEditText).setText("Nice")
+        tap(article, "Submit")
+        assertEquals(app.getString(R.string.login_description), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertNull(server.state().blogComments[1])
     }
 
     /** Books the doctor's first free slot next Monday through the app's view models; the booking's id. */
