@@ -1,6 +1,7 @@
 package com.app.docnow.jobs
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.location.Location
 import android.os.Looper
 import android.widget.EditText
@@ -14,15 +15,21 @@ import com.app.docnow.app.FirebaseNotificationReciver
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.AnnouncementListActivity
 import com.app.docnow.view.activity.BlogDetailActivity
+import com.app.docnow.view.activity.BuyDirectPayActivity
 import com.app.docnow.view.activity.BookingDetailActivity
+import com.app.docnow.view.activity.ChangeAddressActivity
 import com.app.docnow.view.activity.ChooseLocationActivity
 import com.app.docnow.view.activity.DashboardActivity
 import com.app.docnow.view.activity.DashboardSearchActivity
 import com.app.docnow.view.activity.DoctorProfileActivity
 import com.app.docnow.view.activity.DoctorSearchActivity
+import com.app.docnow.view.activity.GetInsuranceActivity
 import com.app.docnow.view.activity.LoginActivity
+import com.app.docnow.view.activity.MyDoctorsMenuActivity
 import com.app.docnow.view.activity.NotificationActivity
 import com.app.docnow.view.activity.SettingsActivity
+import com.app.docnow.view.activity.ViewAppointmentsActivity
+import com.app.docnow.view.activity.WalletActivity
 import com.app.docnow.viewmodel.DoctorDetailsViewModel
 import com.app.docnow.viewmodel.FamilyDetailsViewModel
 import org.json.JSONObject
@@ -79,6 +86,11 @@ class HomeJobsTest {
         assertEquals("fcm-token-1", user.fcmToken)
         tap(dash, "Dr. Aisha Patel")
         assertEquals("3", AppStart.next()!!.intent.getStringExtra("doctorsId"))
+        mapOf("Appointments" to ViewAppointmentsActivity::class.java, "My wallet" to WalletActivity::class.java,
+            "My medical team" to MyDoctorsMenuActivity::class.java, "DocNow Plus" to BuyDirectPayActivity::class.java).forEach { (entry, screen) ->
+            tap(dash, entry)
+            assertEquals(entry, screen, AppStart.next()?.javaClass)
+        }
 
         dash.findViewById<View>(R.id.closeBanner).performClick()
         waitFor { dash.findViewById<View>(R.id.docnowBannereGroup).visibility == View.GONE }
@@ -93,13 +105,21 @@ class HomeJobsTest {
         login.findViewById<View>(R.id.signUpLated).performClick()
         val dash = AppStart.next()!!
         assertTrue(dash is DashboardActivity)
-        tap(dash, "Settings")
-        assertTrue(AppStart.next() is SettingsActivity)
+        mapOf("Insurance" to GetInsuranceActivity::class.java,
+            "Change address" to ChangeAddressActivity::class.java, "Settings" to SettingsActivity::class.java).forEach { (entry, screen) ->
+            tap(dash, entry)
+            assertEquals(entry, screen, AppStart.next()?.javaClass)
+        }
+        for (entry in listOf("Appointments", "My wallet", "My medical team", "DocNow Plus", "Notifications")) {
+            tap(dash, entry)
+            val ask = ShadowAlertDialog.getLatestAlertDialog()
+            assertEquals(entry, app.getString(R.string.login_description), shadowOf(ask).message)
+            assertNull(entry, AppStart.next())
+            ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            ShadowAlertDialog.reset()
+        }
         tap(dash, "Appointments")
-        val ask = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(app.getString(R.string.login_description), shadowOf(ask).message)
-        assertNull(AppStart.next())
-        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppStart.next() is LoginActivity)
     }
