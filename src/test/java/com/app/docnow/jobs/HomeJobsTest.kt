@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.location.Location
 import android.os.Looper
-import android.widget.EditText
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.app.docnow.AppStart
 import com.app.docnow.AppStart.Companion.texts
@@ -15,8 +15,8 @@ import com.app.docnow.app.FirebaseNotificationReciver
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.AnnouncementListActivity
 import com.app.docnow.view.activity.BlogDetailActivity
-import com.app.docnow.view.activity.BuyDirectPayActivity
 import com.app.docnow.view.activity.BookingDetailActivity
+import com.app.docnow.view.activity.BuyDirectPayActivity
 import com.app.docnow.view.activity.ChangeAddressActivity
 import com.app.docnow.view.activity.ChooseLocationActivity
 import com.app.docnow.view.activity.DashboardActivity
@@ -44,8 +44,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.State
@@ -55,8 +55,10 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.temporal.TemporalAdjusters
 
-/** Issue 9: home dashboard, location, search, announcements, notifications, blog, from the app's start. */
-// A tall screen, so that lists show all their rows.
+/**
+ * Issue 9: home dashboard, location, search, announcements, notifications, blog, from the app's start.
+ * The screen is tall, so that lists show all their rows.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class HomeJobsTest {
