@@ -177,7 +177,7 @@ class DoctorProfileActivity : BaseActivity() {
         //check extra is not null
         if (extras != null){
             // A missing extra turns into the string "null" through toString(), not into null.
-            val doctorsId = extras.getString("doctorsId")
+            val doctorsId: String? = extras.getString("doctorsId")
             viewModel.doctorsId = doctorsId.toString()
 
             val categoryId: String? = extras.getString("categoryId")
