@@ -2,7 +2,9 @@ package com.app.docnow.jobs
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.Manifest
 import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -163,15 +165,17 @@ class HomeJobsTest {
         assertEquals("30.5083", SharedHelper(app).latitude)
     }
 
-    /** The device location (from the fused provider, not to be had here) is named through the Geocoding stand-in. */
     @Test
-    fun currentLocationIsNamedByTheGeocoder() {
+    fun theDeviceLocationIsNamedByTheGeocoder() {
         AppStart.logIn(server)
-        val dash = AppStart.launch() as DashboardActivity
-        dash.onLocationFetched(Location("fused").apply { latitude = 29.43; longitude = -98.49 })
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 29.43; longitude = -98.49 })
+        val dash = AppStart.launch()
         waitFor { dash.findViewById<TextView>(R.id.location).text == "San Antonio" }
         assertEquals("San Antonio", SharedHelper(app).selectedLocationName)
         assertEquals("29.43", SharedHelper(app).latitude)
+        assertTrue(SharedHelper(app).hasLocation)
     }
 
     @Test

@@ -763,6 +763,9 @@ class DashboardActivity : LocationClass(), SendLocationDataInterface {
         sharedHelper.hasLocation = true
         sharedHelper.latitude = location?.latitude.toString()
         sharedHelper.longitude = location?.longitude.toString()
+        // Named "current location" until the geocode reply names the city, so that an app-details
+        // reply arriving first does not take this for "no location chosen" and replace it.
+        sharedHelper.selectedLocationName = resources.getString(R.string.current_location)
         val url = mapViewModel.getCombinedString(
             location?.latitude!!,
             location.longitude
