@@ -42,7 +42,7 @@ class BmiSummaryActivity : BaseActivity() {
                     heightValue = heightIntegerValue.toFloat() / 100
 
                     weightValue = weightIntegerValue.toFloat()
-                    bmiValue = weightValue / (heightValue * heightValue) * 703
+                    bmiValue = weightValue / (heightValue * heightValue)
 
                     findViewById<GaugeSeekBar>(R.id.gaugeBar).setProgress(bmiValue / 100)
                     val status = findViewById<TextView>(R.id.status)
