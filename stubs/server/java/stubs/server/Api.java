@@ -320,7 +320,9 @@ final class Api {
     private JsonObject saveMember(Req r, boolean update) {
         User u = r.user;
         String name = need(r.body, "name", "Please enter the member's name");
-        String dob = need(r.body, "dob", "Please enter the member's date of birth"), type = str(r.body, "type");
+        // Sent as y/m/d (unpadded); kept as the UTC timestamp the app parses (AddMembersActivity).
+        String dob = date(need(r.body, "dob", "Please enter the member's date of birth").replace('/', '-'),
+                "Please enter a valid date of birth") + "T00:00:00.000Z", type = str(r.body, "type");
         if (!RELATIONS.contains(type)) throw new Fail("Please choose the relation");
         JsonObject member = null;
         for (JsonObject m : u.family) if (update && m.get("id").getAsInt() == intOf(r.body, "id", 0)) member = m;
@@ -334,6 +336,10 @@ final class Api {
 
     private JsonObject saveInsurance(Req r, boolean update) {
         User u = r.user;
+        // My profile's save always ends with this call: a user with no card sends one with nothing on it.
+        if (!update && u.insurance == null && List.of("firstName", "lastName", "insuranceCarier", "memberId",
+                "insuranceImage1", "insuranceImage2").stream().allMatch(k -> str(r.body, k).isEmpty()))
+            return ok("No insurance details to add", o());
         if (update && (u.insurance == null || u.insurance.get("id").getAsInt() != intOf(r.body, "id", -1)))
             throw new Fail("Insurance details not found");
         u.insurance = o("id", u.insurance == null ? st.newId() : u.insurance.get("id").getAsInt(),
