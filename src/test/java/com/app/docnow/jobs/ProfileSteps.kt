@@ -1,0 +1,124 @@
+package com.app.docnow.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.app.docnow.AppStart
+import com.app.docnow.R
+import com.app.docnow.repository.UpdateProfileRepository
+import com.app.docnow.utils.prefhandler.SharedHelper
+import com.app.docnow.view.activity.MyProfileActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import stubs.server.StubServer
+import java.io.ByteArrayOutputStream
+
+/** Steps shared by the profile, family, insurance and BMI job tests. */
+internal object ProfileSteps {
+    private var picked = 0
+
+    /**
+     * The server stand-in, in a process that looks fresh to the app. Statics outlive a Robolectric test: androidx
+     * keeps the first Application it saw for AndroidViewModels (an earlier test's, whose preferences hold no
+     * session), and the upload repository's loader keeps the observers of earlier tests' screens.
+     */
+    fun startServer(): StubServer {
+        forgetStatics()
+        // Spinners tell their listener of a selection once laid out, with the selected row, as on a device.
+        System.setProperty(REAL_SPINNER, "true")
+        return AppStart.startServer()
+    }
+
+    fun stop(server: StubServer) {
+        forgetStatics()
+        System.clearProperty(REAL_SPINNER)
+        server.stop()
+    }
+
+    private fun forgetStatics() {
+        for ((type, name) in listOf(ViewModelProvider.AndroidViewModelFactory::class.java to "sInstance",
+                UpdateProfileRepository::class.java to "instance"))
+            type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+    }
+
+    private const val REAL_SPINNER = "robolectric.useRealSpinnerSelection"
+
+    /** The dashboard of a logged-in user who has chosen a location, once the app details have loaded. */
+    fun dashboard(): Activity {
+        SharedHelper(RuntimeEnvironment.getApplication()).hasLocation = true
+        val screen = AppStart.launch()
+        AppStart.waitFor { SharedHelper(screen).insuranceTypeList != null }
+        return screen
+    }
+
+    /** My profile, opened from the dashboard's drawer, once the profile has loaded. */
+    fun myProfile(dashboard: Activity): MyProfileActivity {
+        click(dashboard, dashboard.getString(R.string.my_profile))
+        val profile = AppStart.next() as MyProfileActivity
+        AppStart.waitFor { profile.viewModel.profileResponse.value != null }
+        return profile
+    }
+
+    /** The next screen the app starts, once its server call has answered and it has started one. */
+    fun nextStarted(): Activity {
+        AppStart.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        return AppStart.next()!!
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun find(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    fun click(screen: Activity, text: String) = find(screen.window.decorView, text)!!.performClick()
+
+    fun editTexts(v: View): List<EditText> = when (v) {
+        is EditText -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { editTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Lays a list out so that its rows exist, then taps row [index]. */
+    fun tapRow(list: ViewGroup, index: Int) {
+        list.measure(0, 0)
+        list.layout(0, 0, 480, 2000)
+        list.getChildAt(index).performClick()
+    }
+
+    /** Hands [child]'s result back to [caller], as the system does when a screen started for a result finishes. */
+    fun returnResult(caller: Activity, child: Activity) {
+        assertTrue(child.isFinishing)
+        shadowOf(caller).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        idle()
+    }
+
+    /** Taps [tap] and chooses the gallery, which returns a picture's content Uri as a gallery app does. */
+    fun pickPicture(screen: Activity, tap: View) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        tap.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        idle()
+        val pick = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(pick.action == Intent.ACTION_PICK)
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val uri = Uri.parse("content://media/external/images/media/${++picked}")
+        shadowOf(screen.contentResolver).registerInputStream(uri, png.inputStream())
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
+    }
+}
