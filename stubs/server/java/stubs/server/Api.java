@@ -313,16 +313,21 @@ final class Api {
 
     private JsonArray family(User u) {
         JsonArray a = new JsonArray();
-        for (JsonObject m : u.family) a.add(with(m.deepCopy(), "isselected", false));
+        for (JsonObject m : u.family) {
+            // dob is kept as sent (y/m/d, unpadded) and answered as the UTC timestamp the app parses (AddMembersActivity).
+            JsonObject member = with(m.deepCopy(), "isselected", false);
+            String dob = str(m, "dob").replace('/', '-');
+            if (dob.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) with(member, "dob", date(dob, "") + "T00:00:00.000Z");
+            a.add(member);
+        }
         return a;
     }
 
     private JsonObject saveMember(Req r, boolean update) {
         User u = r.user;
         String name = need(r.body, "name", "Please enter the member's name");
-        // Sent as y/m/d (unpadded); kept as the UTC timestamp the app parses (AddMembersActivity).
-        String dob = date(need(r.body, "dob", "Please enter the member's date of birth").replace('/', '-'),
-                "Please enter a valid date of birth") + "T00:00:00.000Z", type = str(r.body, "type");
+        String dob = need(r.body, "dob", "Please enter the member's date of birth"), type = str(r.body, "type");
+        date(dob.replace('/', '-'), "Please enter a valid date of birth");
         if (!RELATIONS.contains(type)) throw new Fail("Please choose the relation");
         JsonObject member = null;
         for (JsonObject m : u.family) if (update && m.get("id").getAsInt() == intOf(r.body, "id", 0)) member = m;

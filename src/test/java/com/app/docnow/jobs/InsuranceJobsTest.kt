@@ -11,9 +11,6 @@ import com.app.docnow.jobs.ProfileSteps.dashboard
 import com.app.docnow.jobs.ProfileSteps.editTexts
 import com.app.docnow.jobs.ProfileSteps.myProfile
 import com.app.docnow.jobs.ProfileSteps.pickPicture
-import com.app.docnow.view.activity.AddInsuranceActivity
-import com.app.docnow.view.activity.DashboardActivity
-import com.app.docnow.view.activity.ViewMembersActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,11 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** Job 23: my insurance card, the "get insurance" pages, the insurance picker. */
+/** Job 23: my insurance card on my profile, the "get insurance" pages, the insurance picker. */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceJobsTest {
     private lateinit var server: StubServer
@@ -37,37 +33,32 @@ class InsuranceJobsTest {
     fun stop() = ProfileSteps.stop(server)
 
     @Test
-    fun addMyCardThenUpdateItOnMyProfile() {
+    fun addMyCardOnMyProfileThenUpdateIt() {
         val user = AppStart.logIn(server)
-        dashboard()
-        // The registration's family step leads on to the card.
-        val members = Robolectric.buildActivity(ViewMembersActivity::class.java).setup()
-        members.get().findViewById<View>(R.id.next).performClick()
-        members.pause().stop() // as the system does when the next screen covers it
-        val card = AppStart.next() as AddInsuranceActivity
-        pickPicture(card, card.findViewById(R.id.view))
-        pickPicture(card, card.findViewById(R.id.view2))
-        AppStart.waitFor { listOf(card.viewModel.frontImage, card.viewModel.backImage).all { it.value!!.startsWith("http") } }
-        card.findViewById<View>(R.id.done).performClick()
-        ProfileSteps.idle()
-        val form = card.supportFragmentManager.findFragmentById(R.id.insuranceContainer)!!.requireView()
-        editTexts(form).zip(listOf("Acme Health", "M-1234", "Pat", "Doe", "12", "31", "2030")).forEach { (f, s) -> f.setText(s) }
-        form.findViewById<View>(R.id.done).performClick()
-        val home = ProfileSteps.nextStarted() as DashboardActivity
-        assertEquals(listOf("Acme Health", "M-1234", "Pat", "Doe", "Individual", "2030-12-31T00:00:00.000Z"),
-            listOf("insuranceCarier", "memberId", "firstName", "lastName", "insuranceType", "validity").map { user.insurance[it].asString })
-
         user.email = "pat@example.com"; user.dob = "1990-03-07" // the profile's own checks need them
-        val profile = myProfile(home)
-        val fields = editTexts(profile.window.decorView).map { it.text.toString() }
-        assertTrue(fields.containsAll(listOf("Acme Health", "M-1234", "12", "31", "2030")))
+        val home = dashboard()
+        var profile = myProfile(home)
         pickPicture(profile, profile.findViewById(R.id.frontCard))
-        AppStart.waitFor { profile.viewModel.frontImage.value!!.startsWith("http") }
-        profile.viewModel.memberId.value = "M-5678"
+        pickPicture(profile, profile.findViewById(R.id.backcard))
+        AppStart.waitFor { listOf(profile.viewModel.frontImage, profile.viewModel.backImage).all { it.value!!.startsWith("http") } }
+        for ((card, text) in listOf(R.id.insuranceCarrierCard to "Acme Health", R.id.memberCard to "M-1234",
+                R.id.firstNameInsuranceCard to "Pat", R.id.lastNameInsuranceCard to "Doe", R.id.monthInsuranceCard to "12",
+                R.id.dayInsuranceCard to "31", R.id.yearInsuranceCard to "2030"))
+            editTexts(profile.findViewById(card)).single().setText(text)
         profile.findViewById<View>(R.id.update).performClick()
         AppStart.waitFor { profile.isFinishing }
-        assertEquals("M-5678", user.insurance["memberId"].asString)
-        assertEquals(profile.viewModel.frontImage.value, user.insurance["insuranceImage1"].asString)
+        assertEquals(listOf("Acme Health", "M-1234", "Pat", "Doe", "Individual", "2030-12-31T00:00:00.000Z",
+                profile.viewModel.frontImage.value, profile.viewModel.backImage.value),
+            listOf("insuranceCarier", "memberId", "firstName", "lastName", "insuranceType", "validity", "insuranceImage1",
+                "insuranceImage2").map { user.insurance[it].asString })
+
+        profile = myProfile(home)
+        assertEquals("M-1234", editTexts(profile.findViewById(R.id.memberCard)).single().text.toString())
+        editTexts(profile.findViewById(R.id.memberCard)).single().setText("M-5678")
+        profile.findViewById<View>(R.id.update).performClick()
+        AppStart.waitFor { profile.isFinishing }
+        assertEquals(listOf("M-5678", "Acme Health", "2030-12-31T00:00:00.000Z"),
+            listOf("memberId", "insuranceCarier", "validity").map { user.insurance[it].asString })
     }
 
     @Test

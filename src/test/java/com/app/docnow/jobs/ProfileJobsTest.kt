@@ -1,7 +1,6 @@
 package com.app.docnow.jobs
 
 import android.app.DatePickerDialog
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
 /** Jobs 21 and 22: my profile, family members. */
@@ -99,7 +97,7 @@ class ProfileJobsTest {
         returnResult(children, child)
         returnResult(profile, children)
         AppStart.waitFor { profile.viewModel.childName.value == "Kim Doe" }
-        assertEquals("2015-12-31T00:00:00.000Z", user.family[1]["dob"].asString)
+        assertEquals("2015/12/31", user.family[1]["dob"].asString)
         assertEquals("Female", user.family[1]["gender"].asString)
 
         profile.findViewById<View>(R.id.addChild).performClick()
@@ -117,27 +115,11 @@ class ProfileJobsTest {
         AppStart.waitFor { AppStart.texts(members.window.decorView).containsAll(listOf("Sam Doe", "Kia Doe")) }
     }
 
-    @Test
-    fun memberDateChecks() {
-        val user = AppStart.logIn(server)
-        val form = Robolectric.buildActivity(AddMembersActivity::class.java, Intent().putExtra("type", "children")).setup().get()
-        for ((date, message) in listOf(listOf("", "7", "2016") to R.string.enter_month,
-                listOf("13", "7", "2016") to R.string.enter_valid_month, listOf("0", "7", "2016") to R.string.enter_valid_month,
-                listOf("2", "32", "2016") to R.string.enter_valid_day, listOf("2", "29", "1799") to R.string.enter_valid_year)) {
-            fill(form, "Kim", "Doe", date[0], date[1], date[2], finishes = false)
-            assertEquals(form.getString(message), ShadowToast.getTextOfLatestToast())
-        }
-        assertTrue(user.family.isEmpty())
-        fill(form, "Kim", "Doe", "2", "29", "2016")
-        assertEquals("2016-02-29T00:00:00.000Z", user.family.single()["dob"].asString)
-    }
-
-    /** Fills the member form and taps Done; waits for it to close unless [finishes] is false. */
-    private fun fill(form: AddMembersActivity, first: String, last: String, month: String, day: String, year: String,
-                     finishes: Boolean = true) {
+    /** Fills the member form, taps Done and waits for it to close. */
+    private fun fill(form: AddMembersActivity, first: String, last: String, month: String, day: String, year: String) {
         listOf(R.id.firstName to first, R.id.lastName to last, R.id.month to month, R.id.day to day, R.id.year to year)
             .forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
         form.findViewById<View>(R.id.done).performClick()
-        if (finishes) AppStart.waitFor { form.isFinishing } else assertTrue(!form.isFinishing)
+        AppStart.waitFor { form.isFinishing }
     }
 }

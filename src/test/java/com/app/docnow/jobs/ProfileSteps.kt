@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import com.app.docnow.AppStart
 import com.app.docnow.R
 import com.app.docnow.repository.UpdateProfileRepository
@@ -28,9 +27,8 @@ internal object ProfileSteps {
     private var picked = 0
 
     /**
-     * The server stand-in, in a process that looks fresh to the app. Statics outlive a Robolectric test: androidx
-     * keeps the first Application it saw for AndroidViewModels (an earlier test's, whose preferences hold no
-     * session), and the upload repository's loader keeps the observers of earlier tests' screens.
+     * The server stand-in (AppStart's), with the upload repository forgotten: a static that outlives a
+     * Robolectric test, whose loader would still have the observers of earlier tests' screens.
      */
     fun startServer(): StubServer {
         forgetStatics()
@@ -45,11 +43,8 @@ internal object ProfileSteps {
         server.stop()
     }
 
-    private fun forgetStatics() {
-        for ((type, name) in listOf(ViewModelProvider.AndroidViewModelFactory::class.java to "sInstance",
-                UpdateProfileRepository::class.java to "instance"))
-            type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-    }
+    private fun forgetStatics() =
+        UpdateProfileRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 
     private const val REAL_SPINNER = "robolectric.useRealSpinnerSelection"
 
@@ -67,12 +62,6 @@ internal object ProfileSteps {
         val profile = AppStart.next() as MyProfileActivity
         AppStart.waitFor { profile.viewModel.profileResponse.value != null }
         return profile
-    }
-
-    /** The next screen the app starts, once its server call has answered and it has started one. */
-    fun nextStarted(): Activity {
-        AppStart.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        return AppStart.next()!!
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
