@@ -1,7 +1,6 @@
 package com.app.docnow.view.activity
 
 import android.app.Dialog
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -9,18 +8,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.docnow.R
 import com.app.docnow.interfaces.OnClickListener
+import com.app.docnow.utils.openActivity
 import com.app.docnow.utils.openNewTaskActivity
 import com.app.docnow.utils.showLoadingDialog
 import com.app.docnow.utils.showToast
 import com.app.docnow.view.adapter.CardListAdapter
 import com.app.docnow.viewmodel.PaymentViewModel
-import com.cooltechworks.creditcarddesign.CardEditActivity
 import com.example.docnow.data.viewmodel.WalletViewModel
-import com.stripe.android.Stripe
-import com.stripe.android.model.Card
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_choose_payment_plus.*
 
 /**
@@ -87,55 +81,9 @@ class ChoosePaymentPlusActivity : BaseActivity() {
         }
     }
 
+    /** Cards are added on the saved-cards screen; the list here reloads on return. */
     fun onAddCardClicked(view: View) {
-        val intent = Intent(this, CardEditActivity::class.java)
-        startActivityForResult(intent, 107)
-    }
-
-    private fun generateCardToken(card_number: String, expMonth: String, expYear: String, cvc: String) {
-        dialog?.show()
-        val stripe =
-            Stripe(this, "YOUR_STRIPE_PUBLISHABLE_KEY")
-        Observable.fromCallable {
-            val card = Card.Builder(card_number,
-                expMonth.toInt(), expYear.toInt(), cvc).build()
-            stripe.createCardTokenSynchronous(card)!!
-        }.subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                {
-                    addCardDetails(it.id)
-                }, {
-                    dialog?.dismiss()
-                    it.message?.let { it1 -> showToast(this, it1) }
-                }
-            )
-    }
-
-    private fun addCardDetails(token: String) {
-        walletViewModel?.addCardDetails(token)?.observe(this, Observer {
-            dialog?.dismiss()
-            if (it.error) {
-                showToast(this, it.message)
-            } else {
-                getCardList()
-            }
-        })
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 107 && resultCode == RESULT_OK) {
-            val expiry = data!!.getStringExtra("card_expiry")
-            try {
-                val expMonth = expiry?.split("/")?.get(0)
-                val expYear = expiry?.split("/")?.get(1)
-                generateCardToken(data.getStringExtra("card_number").toString(), expMonth.toString(),
-                    expYear.toString(), data.getStringExtra("card_cvv").toString())
-            } catch (e: Exception) {
-                showToast(this, resources.getString(R.string.invalid_card_details))
-            }
-        }
+        openActivity(this, AddDeleteCardActivity::class.java)
     }
 
     private fun getCardList() {
