@@ -8,10 +8,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.app.docnow.utils.prefhandler.SharedHelper
+import com.app.docnow.view.activity.DashboardActivity
 import com.app.docnow.view.activity.SplashActivity
 import com.app.docnow.viewmodel.LoginViewModel
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,9 +44,7 @@ class AppStart {
             val screen = launch()
             println("Landed on ${screen.javaClass.simpleName}:\n" + texts(screen.window.decorView).joinToString("\n"))
             val view = screen.window.decorView
-            view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-            view.layout(0, 0, 480, 800)
+            layOut(view)
             val bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))
             File("target/app-start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -121,5 +122,68 @@ class AppStart {
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> emptyList()
         }
+
+        /** [data]'s value, once the app's server call has set it. */
+        fun <T> await(data: LiveData<T>): T {
+            waitFor { data.value != null }
+            return data.value!!
+        }
+
+        /** Lets the main looper run [ms] of time, so that lists lay out the rows of data that just arrived. */
+        fun settle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+        /** The dashboard of a logged-in user who has chosen a location, once its server data has come in. */
+        fun dashboard(): DashboardActivity {
+            val prefs = SharedHelper(RuntimeEnvironment.getApplication()).apply { hasLocation = true }
+            val dashboard = launch()
+            assertTrue("landed on ${dashboard.javaClass.simpleName}", dashboard is DashboardActivity)
+            waitFor { prefs.insuranceTypeList != null && !prefs.terms.isNullOrEmpty() }
+            return dashboard as DashboardActivity
+        }
+
+        /**
+         * The first view under [root] (in layout order) that shows [text] and passes [also], or null; only views
+         * the user sees, unless not [shownOnly] (the rows of a drawer the test has not slid open, say).
+         */
+        fun find(root: View, text: String, shownOnly: Boolean = true, also: (View) -> Boolean = { true }): View? {
+            if (shownOnly && !root.isShown) return null
+            if (root is TextView && root.text?.toString() == text && also(root)) return root
+            if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text, shownOnly, also)?.let { return it }
+            return null
+        }
+
+        /** Taps [text] as a finger would: the innermost clickable view that holds it; then lets the looper [settle]. */
+        fun tap(root: View, text: String, shownOnly: Boolean = true) {
+            val shown = find(root, text, shownOnly) { clickable(it) != null } ?: throw AssertionError("\"$text\" not shown in ${texts(root)}")
+            clickable(shown)!!.performClick()
+            settle()
+        }
+
+        fun tap(screen: Activity, text: String, shownOnly: Boolean = true) = tap(screen.window.decorView, text, shownOnly)
+
+        private fun clickable(view: View): View? = if (view.isClickable) view else (view.parent as? View)?.let { clickable(it) }
+
+        /** Hands [child]'s result back to [parent], as the system does when a screen started for a result finishes. */
+        fun returnResult(parent: Activity, child: Activity) {
+            assertTrue("${child.javaClass.simpleName} has not finished", child.isFinishing)
+            shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+            settle()
+        }
+
+        /** Measures and lays [view] out as a screen of [width] x [height] px would. */
+        fun layOut(view: View, width: Int = 480, height: Int = 800) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, width, height)
+        }
+
+        /** The rows of [list], laid out tall enough to hold them all. */
+        fun rows(list: ViewGroup): List<View> {
+            layOut(list, height = 4000)
+            return (0 until list.childCount).map { list.getChildAt(it) }
+        }
+
+        /** The text of the TextView [id] in this view. */
+        fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     }
 }

@@ -6,9 +6,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.app.docnow.AppStart
+import com.app.docnow.AppStart.Companion.dashboard
+import com.app.docnow.AppStart.Companion.tap
 import com.app.docnow.R
-import com.app.docnow.jobs.ProfileSteps.click
-import com.app.docnow.jobs.ProfileSteps.dashboard
 import com.app.docnow.jobs.ProfileSteps.myProfile
 import com.app.docnow.view.activity.BMICalculationActivity
 import com.app.docnow.view.activity.BmiSummaryActivity
@@ -39,7 +39,7 @@ class BmiJobsTest {
     fun calculateSaveAndSeeOnMyProfile() {
         val user = AppStart.logIn(server)
         val dashboard = dashboard()
-        click(dashboard, dashboard.getString(R.string.bmi_calculator))
+        tap(dashboard, dashboard.getString(R.string.bmi_calculator))
         val ruler = AppStart.next() as BMICalculationActivity
         drag(ruler.findViewById(R.id.ruler_value_picker), 170)
         drag(ruler.findViewById(R.id.weight_ruler), 70)
@@ -48,7 +48,7 @@ class BmiJobsTest {
         ruler.findViewById<View>(R.id.calculate).performClick()
         val summary = AppStart.next() as BmiSummaryActivity
         assertEquals("24.2", summary.findViewById<TextView>(R.id.bmi).text.toString())
-        click(summary, summary.getString(R.string.save))
+        tap(summary, summary.getString(R.string.save))
         val home = AppStart.next() as DashboardActivity
         AppStart.waitFor { user.bmi.isNotEmpty() }
         assertEquals("24.2", user.bmi.single()["result"].asString)

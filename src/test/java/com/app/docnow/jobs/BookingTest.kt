@@ -6,9 +6,11 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.AppStart
+import com.app.docnow.AppStart.Companion.tap
 import com.app.docnow.R
 import com.app.docnow.jobs.DoctorJobScreen.list
-import com.app.docnow.jobs.DoctorJobScreen.tap
+import com.app.docnow.jobs.DoctorJobScreen.loaded
+import com.app.docnow.jobs.DoctorJobScreen.openCategory
 import com.app.docnow.jobs.DoctorJobScreen.tapInDialog
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.AppointmentReviewActivity
@@ -49,23 +51,13 @@ class BookingTest {
     @After
     fun stop() = server.stop()
 
-    private fun idle(profile: DoctorProfileActivity) {
-        AppStart.waitFor { !profile.dialog.isShowing }
-        DoctorJobScreen.settle()
-    }
-
     /** Dr. Alvarez's profile (the nearest General Physician) on [day], its 09:00 AM slot chosen. */
     private fun slotChosen(): DoctorProfileActivity {
-        tap(AppStart.launch(), "Find a practitioner")
-        val specialities = AppStart.next()!!
-        list(specialities, R.id.searchPract)
-        tap(specialities, "General Physician")
-        list(AppStart.next()!!, R.id.doctorList).getChildAt(0).performClick()
-        val profile = AppStart.next() as DoctorProfileActivity
-        idle(profile)
+        list(openCategory("Find a practitioner", "General Physician"), R.id.doctorList).getChildAt(0).performClick()
+        val profile = loaded(AppStart.next()!!)
         val dates = profile.findViewById<RecyclerView>(R.id.dateSelectorView)
         dates.getChildAt(day.toEpochDay().minus(LocalDate.now().toEpochDay()).toInt()).findViewById<View>(R.id.cardItem).performClick()
-        idle(profile)
+        loaded(profile)
         tap(profile, "09:00 AM")
         return profile
     }
@@ -83,7 +75,7 @@ class BookingTest {
     private fun book(review: Activity) {
         review.findViewById<View>(R.id.bookAppointment).performClick()
         AppStart.waitFor { !(review as AppointmentReviewActivity).dialog.isShowing }
-        DoctorJobScreen.settle()
+        AppStart.settle()
     }
 
     @Test
@@ -128,6 +120,6 @@ class BookingTest {
         book(review)
         assertTrue(server.state().bookings.single().telehealth)
         assertEquals(0, user.walletBalance)
-        assertTrue(DoctorJobScreen.find(ShadowDialog.getLatestDialog().window!!.decorView, "Go to home") != null)
+        assertTrue(AppStart.find(ShadowDialog.getLatestDialog().window!!.decorView, "Go to home") != null)
     }
 }

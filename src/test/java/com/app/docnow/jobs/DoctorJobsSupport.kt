@@ -2,46 +2,23 @@ package com.app.docnow.jobs
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.AppStart
 import com.app.docnow.R
+import com.app.docnow.view.activity.DoctorProfileActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Screen helpers of the find-a-doctor, booking, rating and medical-team tests (issue 10). */
 internal object DoctorJobScreen {
-    /** Lets the main looper run a few frames, so lists lay out the rows of data that just arrived. */
-    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    /** The visible view showing [text] under [root], or null. */
-    fun find(root: View, text: String): View? {
-        if (!root.isShown) return null
-        if (root is TextView && root.text?.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    /** Taps [text] in [root] as a finger would: the innermost clickable view that holds it. */
-    fun tap(root: View, text: String) {
-        var v: View = find(root, text) ?: throw AssertionError("\"$text\" not shown in ${AppStart.texts(root)}")
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
-        settle()
-    }
-
-    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
-
     /** Taps [text] in the dialog shown last. */
-    fun tapInDialog(text: String) = tap(ShadowDialog.getLatestDialog().window!!.decorView, text)
+    fun tapInDialog(text: String) = AppStart.tap(ShadowDialog.getLatestDialog().window!!.decorView, text)
 
     /** Taps Menu and lets the drawer slide open, drawing its frames as the screen would. */
     fun openDrawer(dashboard: Activity) {
-        tap(dashboard, "Menu")
+        AppStart.tap(dashboard, "Menu")
         val drawer = dashboard.findViewById<DrawerLayout>(R.id.drawer)
         repeat(40) {
             drawer.computeScroll()
@@ -55,14 +32,24 @@ internal object DoctorJobScreen {
     fun list(activity: Activity, id: Int, rows: Int = 1): RecyclerView {
         val list = activity.findViewById<RecyclerView>(id)
         AppStart.waitFor { (list.adapter?.itemCount ?: 0) >= rows }
-        settle()
+        AppStart.settle()
         return list
     }
 
-    /** Hands [child]'s result back to [parent] as the system does when the child finishes. */
-    fun returnResult(parent: Activity, child: Activity) {
-        val result = shadowOf(child)
-        shadowOf(parent).receiveResult(child.intent, result.resultCode, result.resultIntent)
-        settle()
+    /** The doctors of [category], opened from the dashboard's [tile] through its list of specialities. */
+    fun openCategory(tile: String, category: String): Activity {
+        AppStart.tap(AppStart.launch(), tile)
+        val specialities = AppStart.next()!!
+        list(specialities, R.id.searchPract)
+        AppStart.tap(specialities, category)
+        return AppStart.next()!!
+    }
+
+    /** [profile] once its details have loaded. */
+    fun loaded(profile: Activity): DoctorProfileActivity {
+        profile as DoctorProfileActivity
+        AppStart.waitFor { !profile.dialog.isShowing }
+        AppStart.settle()
+        return profile
     }
 }

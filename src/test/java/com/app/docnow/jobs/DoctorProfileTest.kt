@@ -1,18 +1,18 @@
 package com.app.docnow.jobs
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.AppStart
+import com.app.docnow.AppStart.Companion.tap
 import com.app.docnow.R
 import com.app.docnow.jobs.DoctorJobScreen.list
-import com.app.docnow.jobs.DoctorJobScreen.tap
+import com.app.docnow.jobs.DoctorJobScreen.loaded
+import com.app.docnow.jobs.DoctorJobScreen.openCategory
 import com.app.docnow.jobs.DoctorJobScreen.texts
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.AppointmentReviewActivity
-import com.app.docnow.view.activity.DoctorProfileActivity
 import com.app.docnow.view.activity.MoreInsuranceActivity
 import com.app.docnow.view.activity.MoreReviewActivity
 import com.app.docnow.view.adapter.SearchDoctorAdapter
@@ -48,21 +48,8 @@ class DoctorProfileTest {
     @After
     fun stop() = server.stop()
 
-    /** The General Physicians list, then its first doctor (Dr. Maria Alvarez, the nearest). */
-    private fun generalPhysicians(): Activity {
-        tap(AppStart.launch(), "Find a practitioner")
-        val specialities = AppStart.next()!!
-        list(specialities, R.id.searchPract)
-        tap(specialities, "General Physician")
-        return AppStart.next()!!
-    }
-
-    private fun loaded(profile: Activity): DoctorProfileActivity {
-        profile as DoctorProfileActivity
-        AppStart.waitFor { !profile.dialog.isShowing }
-        DoctorJobScreen.settle()
-        return profile
-    }
+    /** The General Physicians list (its first doctor Dr. Maria Alvarez, the nearest). */
+    private fun generalPhysicians() = openCategory("Find a practitioner", "General Physician")
 
     private fun started(): Intent = shadowOf(app).nextStartedActivity
 
@@ -80,7 +67,7 @@ class DoctorProfileTest {
         list(reviews, R.id.reviews, 3)
         tap(reviews, "Critical")
         AppStart.waitFor { reviews.findViewById<RecyclerView>(R.id.reviews).adapter!!.itemCount == 1 }
-        DoctorJobScreen.settle()
+        AppStart.settle()
         assertTrue(texts(reviews).contains("Appointment started 40 minutes late."))
 
         tap(profile, "View all insurances")

@@ -3,10 +3,11 @@ package com.app.docnow.jobs
 import android.app.Activity
 import android.widget.EditText
 import com.app.docnow.AppStart
+import com.app.docnow.AppStart.Companion.returnResult
+import com.app.docnow.AppStart.Companion.tap
 import com.app.docnow.R
 import com.app.docnow.jobs.DoctorJobScreen.list
-import com.app.docnow.jobs.DoctorJobScreen.returnResult
-import com.app.docnow.jobs.DoctorJobScreen.tap
+import com.app.docnow.jobs.DoctorJobScreen.openCategory
 import com.app.docnow.jobs.DoctorJobScreen.tapInDialog
 import com.app.docnow.jobs.DoctorJobScreen.texts
 import com.app.docnow.utils.prefhandler.SharedHelper
@@ -43,14 +44,6 @@ class FindDoctorTest {
     private fun names(doctors: Activity) =
         (doctors.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.doctorList).adapter as SearchDoctorAdapter)
             .itemList.orEmpty().map { it.doctorsName }
-
-    private fun openCategory(tile: String, category: String): Activity {
-        tap(AppStart.launch(), tile)
-        val specialities = AppStart.next()!!
-        list(specialities, R.id.searchPract)
-        tap(specialities, category)
-        return AppStart.next()!!
-    }
 
     @Test
     fun practitionersOfASpecialitySearchedFilteredAndSorted() {
@@ -95,7 +88,7 @@ class FindDoctorTest {
     @Test
     fun topSpecialitiesOpenTheDoctorsOfOne() {
         val dashboard = AppStart.launch()
-        AppStart.waitFor { DoctorJobScreen.find(dashboard.window.decorView, "General Physician") != null }
+        AppStart.waitFor { AppStart.find(dashboard.window.decorView, "General Physician") != null }
         tap(dashboard, "View all")
         val top = AppStart.next()!!
         tap(top, "Pediatrics")
@@ -113,7 +106,7 @@ class FindDoctorTest {
         AppStart.waitFor { names(doctors).size == 4 }
         assertEquals("Dr. Sofia Rossi", names(doctors).last())
         rows.scrollBy(0, 100_000)
-        DoctorJobScreen.settle()
+        AppStart.settle()
         assertEquals(4, names(doctors).size)
     }
 }

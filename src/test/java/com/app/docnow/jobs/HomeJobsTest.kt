@@ -1,6 +1,5 @@
 package com.app.docnow.jobs
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.Manifest
 import android.location.Location
@@ -10,6 +9,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.app.docnow.AppStart
+import com.app.docnow.AppStart.Companion.find
+import com.app.docnow.AppStart.Companion.returnResult
+import com.app.docnow.AppStart.Companion.tap
 import com.app.docnow.AppStart.Companion.texts
 import com.app.docnow.AppStart.Companion.waitFor
 import com.app.docnow.R
@@ -79,8 +81,7 @@ class HomeJobsTest {
         pastVisit(user, doctorId = 3)
         // Firebase messaging hands the app its token through the service's onNewToken.
         Robolectric.buildService(FirebaseNotificationReciver::class.java).create().get().onNewToken("fcm-token-1")
-        SharedHelper(app).hasLocation = true
-        val dash = AppStart.launch()
+        val dash = AppStart.dashboard()
         waitFor { "Five habits for a healthy heart" in texts(dash.window.decorView) }
         val shown = texts(dash.window.decorView)
         listOf("Austin", "Flu season", "General Physician", "Dr. Aisha Patel", "When to choose urgent care").forEach {
@@ -92,7 +93,7 @@ class HomeJobsTest {
         assertEquals("3", AppStart.next()!!.intent.getStringExtra("doctorsId"))
         mapOf("Appointments" to ViewAppointmentsActivity::class.java, "My wallet" to WalletActivity::class.java,
             "My medical team" to MyDoctorsMenuActivity::class.java, "DocNow Plus" to BuyDirectPayActivity::class.java).forEach { (entry, screen) ->
-            tap(dash, entry)
+            tap(dash, entry, shownOnly = false)
             assertEquals(entry, screen, AppStart.next()?.javaClass)
         }
 
@@ -111,18 +112,18 @@ class HomeJobsTest {
         assertTrue(dash is DashboardActivity)
         mapOf("Insurance" to GetInsuranceActivity::class.java,
             "Change address" to ChangeAddressActivity::class.java, "Settings" to SettingsActivity::class.java).forEach { (entry, screen) ->
-            tap(dash, entry)
+            tap(dash, entry, shownOnly = false)
             assertEquals(entry, screen, AppStart.next()?.javaClass)
         }
         for (entry in listOf("Appointments", "My wallet", "My medical team", "DocNow Plus", "Notifications")) {
-            tap(dash, entry)
+            tap(dash, entry, shownOnly = false)
             val ask = ShadowAlertDialog.getLatestAlertDialog()
             assertEquals(entry, app.getString(R.string.login_description), shadowOf(ask).message)
             assertNull(entry, AppStart.next())
             ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
             ShadowAlertDialog.reset()
         }
-        tap(dash, "Appointments")
+        tap(dash, "Appointments", shownOnly = false)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppStart.next() is LoginActivity)
@@ -149,8 +150,7 @@ class HomeJobsTest {
     @Test
     fun choosingAPlaceStoresItAndTheDashboardShowsIt() {
         AppStart.logIn(server)
-        SharedHelper(app).hasLocation = true
-        val dash = AppStart.launch()
+        val dash = AppStart.dashboard()
         waitFor { dash.findViewById<TextView>(R.id.location).text == "Austin" }
         dash.findViewById<View>(R.id.location).performClick()
         val choose = AppStart.next()!!
@@ -159,7 +159,7 @@ class HomeJobsTest {
         waitFor { "Round Rock, TX, USA" in texts(choose.window.decorView) }
         tap(choose, "Round Rock, TX, USA")
         waitFor { choose.isFinishing }
-        shadowOf(dash).receiveResult(choose.intent, shadowOf(choose).resultCode, shadowOf(choose).resultIntent)
+        returnResult(dash, choose)
         assertEquals("Round Rock", dash.findViewById<TextView>(R.id.location).text.toString())
         assertEquals("Round Rock", SharedHelper(app).selectedLocationName)
         assertEquals("30.5083", SharedHelper(app).latitude)
@@ -181,13 +181,12 @@ class HomeJobsTest {
     @Test
     fun searchFromTheDashboardIsFilteredByThePickedInsurance() {
         AppStart.logIn(server)
-        SharedHelper(app).hasLocation = true
-        val dash = AppStart.launch()
+        val dash = AppStart.dashboard()
         dash.findViewById<View>(R.id.insuranceTxt).performClick()
         val pick = AppStart.next()!!
         waitFor { "Evergreen Mutual" in texts(pick.window.decorView) }
         tap(pick, "Evergreen Mutual")
-        shadowOf(dash).receiveResult(pick.intent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+        returnResult(dash, pick)
         assertEquals("Evergreen Mutual", dash.findViewById<TextView>(R.id.insuranceTxt).text.toString())
 
         dash.findViewById<EditText>(R.id.seachdoctor_edtTxt).setText("General")
@@ -216,8 +215,7 @@ class HomeJobsTest {
     @Test
     fun aBannerListsItsAnnouncementsWhichOpenADoctorOrACategory() {
         AppStart.logIn(server)
-        SharedHelper(app).hasLocation = true
-        val dash = AppStart.launch()
+        val dash = AppStart.dashboard()
         waitFor { find(dash.window.decorView, "Flu season") != null }
         tap(dash, "Flu season")
         val list = AppStart.next()!!
@@ -238,9 +236,8 @@ class HomeJobsTest {
     @Test
     fun notificationsListWhatTheServerMadeAndABookingItemOpensItsBooking() {
         AppStart.logIn(server)
-        SharedHelper(app).hasLocation = true
         val bookingId = book(doctorId = "1")
-        val dash = AppStart.launch()
+        val dash = AppStart.dashboard()
         tap(dash, "Alerts")
         val list = AppStart.next()!!
         assertTrue(list is NotificationActivity)
@@ -255,8 +252,7 @@ class HomeJobsTest {
     @Test
     fun blogArticleShowsItsCommentsAndTakesANewOne() {
         val user = AppStart.logIn(server)
-        SharedHelper(app).hasLocation = true
-        val dash = AppStart.launch()
+        val dash = AppStart.dashboard()
         tap(dash, "View more")
         val blogs = AppStart.next()!!
         waitFor { "Getting ready for flu season" in texts(blogs.window.decorView) }
@@ -305,18 +301,5 @@ class HomeJobsTest {
             id = 900 + doctorId; userId = user.id; this.doctorId = doctorId; categoryId = 2
             date = at.toLocalDate(); time = at.toLocalTime().withNano(0); createdAt = server.state().nowIso()
         })
-    }
-
-    /** Taps the text as a finger would: the touch goes to the innermost clickable view holding it. */
-    private fun tap(activity: Activity, text: String): Boolean {
-        var view = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" on screen")
-        while (!view.isClickable) view = view.parent as View
-        return view.performClick()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
     }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.AppStart
+import com.app.docnow.AppStart.Companion.text
 import com.app.docnow.R
 import com.app.docnow.jobs.Locators.app
 import com.app.docnow.utils.MapWrapperLayout
@@ -37,7 +38,7 @@ class HospitalJobsTest {
     private fun hospitalMap(at: LatLng): SearchHospitalActivity {
         val (user, dash) = Locators.dashboard(server, at)
         this.user = user
-        Locators.text(dash, app.getString(R.string.hospital_locator)).performClick()
+        AppStart.tap(dash, app.getString(R.string.hospital_locator))
         val screen = AppStart.next() as SearchHospitalActivity
         AppStart.waitFor { screen.responseModel != null }
         return screen
@@ -69,7 +70,7 @@ class HospitalJobsTest {
         assertEquals(listOf("Hill Country Hospital", "Northgate Medical Center", "Riverside General Hospital",
             "Lakeside Community Hospital", "Eastview Regional Hospital"), rows(list).map { it.text(R.id.header) })
 
-        Locators.text(list, app.getString(R.string.filter)).performClick()
+        AppStart.tap(list, app.getString(R.string.filter))
         assertEquals(FilterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         val first = rows(list)[0]
@@ -91,7 +92,7 @@ class HospitalJobsTest {
     @Test
     fun searchHospitalsThenShare() {
         val screen = hospitalMap(riverside)
-        Locators.text(screen, app.getString(R.string.rb_search_hospitals)).performClick()
+        AppStart.tap(screen, app.getString(R.string.rb_search_hospitals))
         val search = AppStart.next() as SearchHospitalsActivity
         search.findViewById<EditText>(R.id.searchText).setText("north")
         AppStart.waitFor { rows(search, R.id.recyclerHospitals).isNotEmpty() }
@@ -104,7 +105,7 @@ class HospitalJobsTest {
     @Test
     fun childrensHospitalsMapListSearch() {
         val dash = Locators.dashboard(server, riverside).second
-        Locators.text(dash, app.getString(R.string.children_hospital_locator)).performClick()
+        AppStart.tap(dash, app.getString(R.string.children_hospital_locator))
         val screen = AppStart.next() as SearchChildHospitalActivity
         AppStart.waitFor { screen.googleMap != null && screen.responseModel != null }
         val map = screen.googleMap!!
@@ -124,7 +125,7 @@ class HospitalJobsTest {
         assertEquals(3, rows(list).size)
         list.finish()
 
-        Locators.text(screen, app.getString(R.string.search_children_hospital)).performClick()
+        AppStart.tap(screen, app.getString(R.string.search_children_hospital))
         val search = AppStart.next()!!
         search.findViewById<EditText>(R.id.searchText).setText("little")
         AppStart.waitFor { rows(search, R.id.recyclerHospitals).isNotEmpty() }
@@ -134,11 +135,7 @@ class HospitalJobsTest {
     companion object {
         fun rows(a: Activity, list: Int = R.id.hospitalLocatorList): List<android.view.View> {
             AppStart.waitFor { a.findViewById<RecyclerView>(list).adapter != null }
-            val rv = a.findViewById<RecyclerView>(list)
-            rv.measure(0, 0); rv.layout(0, 0, 480, 4000)
-            return (0 until rv.childCount).map { rv.getChildAt(it) }
+            return AppStart.rows(a.findViewById(list))
         }
-
-        fun android.view.View.text(id: Int) = findViewById<TextView>(id).text.toString()
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.AppStart
+import com.app.docnow.AppStart.Companion.dashboard
 import com.app.docnow.R
-import com.app.docnow.jobs.ProfileSteps.dashboard
 import com.app.docnow.jobs.ProfileSteps.editTexts
 import com.app.docnow.jobs.ProfileSteps.myProfile
 import com.app.docnow.jobs.ProfileSteps.pickPicture
@@ -65,7 +65,7 @@ class InsuranceJobsTest {
     fun getInsurancePages() {
         AppStart.logIn(server)
         val dashboard = dashboard()
-        ProfileSteps.click(dashboard, dashboard.getString(R.string.insurance))
+        AppStart.tap(dashboard, dashboard.getString(R.string.insurance), shownOnly = false)
         val pages = AppStart.next() as AppCompatActivity
         fun page() = pages.supportFragmentManager.findFragmentById(R.id.container)?.requireView()
         fun tap(id: Int) { (page() ?: pages.window.decorView).findViewById<View>(id).performClick(); ProfileSteps.idle() }
@@ -91,8 +91,8 @@ class InsuranceJobsTest {
         AppStart.waitFor { list.adapter!!.itemCount > 1 }
         picker.findViewById<EditText>(R.id.searchBox).setText("blue")
         AppStart.waitFor { list.adapter!!.itemCount == 1 }
-        ProfileSteps.tapRow(list, 0)
-        ProfileSteps.returnResult(dashboard, picker)
+        AppStart.rows(list)[0].performClick()
+        AppStart.returnResult(dashboard, picker)
         assertEquals("BlueRiver Insurance", dashboard.findViewById<TextView>(R.id.insuranceTxt).text.toString())
     }
 }

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.app.docnow.AppStart
+import com.app.docnow.AppStart.Companion.text
 import com.app.docnow.R
 import com.app.docnow.jobs.HospitalJobsTest.Companion.rows
-import com.app.docnow.jobs.HospitalJobsTest.Companion.text
 import com.app.docnow.jobs.Locators.app
 import com.app.docnow.view.activity.DoctorProfileActivity
 import com.app.docnow.view.activity.HospitalLocatorListActivity

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.app.docnow.AppStart
 import com.app.docnow.R
 import com.app.docnow.utils.MapWrapperLayout
@@ -29,22 +28,11 @@ object Locators {
         CreatorImpl.install()
         val user = AppStart.logIn(server)
         choosePlace(at)
-        val dash = AppStart.launch()
-        AppStart.waitFor { SharedHelper(app).locationList?.isNotEmpty() == true }
-        return user to dash
+        return user to AppStart.dashboard()
     }
 
     fun choosePlace(at: LatLng) = SharedHelper(app).apply {
         latitude = at.latitude.toString(); longitude = at.longitude.toString(); hasLocation = true; selectedLocationName = "Here"
-    }
-
-    fun text(a: Activity, text: String): View = find(a.window.decorView) { it is TextView && it.text.toString() == text }
-        ?: throw AssertionError("no \"$text\" in " + AppStart.texts(a.window.decorView))
-
-    fun find(v: View, test: (View) -> Boolean): View? {
-        if (v.visibility == View.VISIBLE && test(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), test)?.let { return it }
-        return null
     }
 
     /** A tap at (x, y) of [v], then the 150 ms an info-window button waits before it acts. */

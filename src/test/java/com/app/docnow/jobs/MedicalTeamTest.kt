@@ -6,13 +6,14 @@ import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.widget.EditText
 import com.app.docnow.AppStart
+import com.app.docnow.AppStart.Companion.tap
 import com.app.docnow.R
 import com.app.docnow.jobs.DoctorJobScreen.list
-import com.app.docnow.jobs.DoctorJobScreen.tap
+import com.app.docnow.jobs.DoctorJobScreen.loaded
+import com.app.docnow.jobs.DoctorJobScreen.openCategory
 import com.app.docnow.jobs.DoctorJobScreen.tapInDialog
 import com.app.docnow.jobs.DoctorJobScreen.texts
 import com.app.docnow.utils.prefhandler.SharedHelper
-import com.app.docnow.view.activity.DoctorProfileActivity
 import com.app.docnow.view.activity.MyDoctorsMenuActivity
 import com.app.docnow.view.activity.ScannerActivity
 import com.budiyev.android.codescanner.CodeScanner
@@ -48,16 +49,9 @@ class MedicalTeamTest {
     @After
     fun stop() = server.stop()
 
-    private fun loaded(profile: Activity): DoctorProfileActivity {
-        profile as DoctorProfileActivity
-        AppStart.waitFor { !profile.dialog.isShowing }
-        DoctorJobScreen.settle()
-        return profile
-    }
-
     /** The medical team screen the "added" dialog leads to, once it shows [member]. */
     private fun viewMedicalTeam(member: String): Activity {
-        AppStart.waitFor { ShadowDialog.getLatestDialog()?.let { DoctorJobScreen.find(it.window!!.decorView, "View medical team") } != null }
+        AppStart.waitFor { ShadowDialog.getLatestDialog()?.let { AppStart.find(it.window!!.decorView, "View medical team") } != null }
         tapInDialog("View medical team")
         val team = AppStart.next()!!
         assertTrue(team is MyDoctorsMenuActivity)
@@ -67,11 +61,7 @@ class MedicalTeamTest {
 
     @Test
     fun aDoctorAddedFromTheProfileIsInMyTeamUntilRemoved() {
-        tap(AppStart.launch(), "Find a practitioner")
-        val specialities = AppStart.next()!!
-        list(specialities, R.id.searchPract)
-        tap(specialities, "General Physician")
-        list(AppStart.next()!!, R.id.doctorList).getChildAt(0).performClick()
+        list(openCategory("Find a practitioner", "General Physician"), R.id.doctorList).getChildAt(0).performClick()
         val profile = loaded(AppStart.next()!!)
         tap(profile, "Add to medical team")
         val team = viewMedicalTeam("Dr. Maria Alvarez")
@@ -79,7 +69,7 @@ class MedicalTeamTest {
         tap(team, "Dr. Maria Alvarez")
         val again = loaded(AppStart.next()!!)
         tap(again, "Added to medical team")
-        AppStart.waitFor { DoctorJobScreen.find(again.window.decorView, "Add to medical team") != null }
+        AppStart.waitFor { AppStart.find(again.window.decorView, "Add to medical team") != null }
         assertTrue(user.favDoctors.isEmpty())
     }
 
@@ -89,10 +79,10 @@ class MedicalTeamTest {
         dashboard.findViewById<EditText>(R.id.seachdoctor_edtTxt).setText("Riverside")
         tap(dashboard, "Search")
         val results = AppStart.next()!!
-        AppStart.waitFor { DoctorJobScreen.find(results.window.decorView, "Riverside General Hospital") != null }
+        AppStart.waitFor { AppStart.find(results.window.decorView, "Riverside General Hospital") != null }
         tap(results, "Riverside General Hospital")
         val hospitals = AppStart.next()!!
-        AppStart.waitFor { DoctorJobScreen.find(hospitals.window.decorView, "Add to medical team") != null }
+        AppStart.waitFor { AppStart.find(hospitals.window.decorView, "Add to medical team") != null }
         tap(hospitals, "Add to medical team")
         viewMedicalTeam("Riverside General Hospital")
 
@@ -117,16 +107,16 @@ class MedicalTeamTest {
         assertTrue(scanner is ScannerActivity)
         val camera = ScannerActivity::class.java.getDeclaredField("codeScanner").apply { isAccessible = true }.get(scanner) as CodeScanner
         camera.decodeCallback!!.onDecoded(Result("AUSTINCARE", null, null, BarcodeFormat.QR_CODE))
-        DoctorJobScreen.settle()
+        AppStart.settle()
         assertTrue(scanner.isFinishing)
-        DoctorJobScreen.returnResult(team, scanner)
+        AppStart.returnResult(team, scanner)
         assertEquals("AUSTINCARE", team.findViewById<EditText>(R.id.promoCodeEdtTxt).text.toString())
 
         tap(team, "Apply")
         AppStart.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.waitFor { texts(team).contains("Riverside General Hospital") }
-        DoctorJobScreen.settle()
+        AppStart.settle()
         assertTrue(texts(team).containsAll(listOf("Dr. Maria Alvarez", "Northside Urgent Care", "Bluebonnet Children's Hospital")))
         assertEquals("AUSTINCARE", user.teamCode)
     }

@@ -3,9 +3,9 @@ package com.app.docnow.jobs
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.AppStart
+import com.app.docnow.AppStart.Companion.tap
 import com.app.docnow.R
 import com.app.docnow.jobs.DoctorJobScreen.list
-import com.app.docnow.jobs.DoctorJobScreen.tap
 import com.app.docnow.jobs.DoctorJobScreen.texts
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.BookingDetailActivity
@@ -58,13 +58,13 @@ class MyBookingsTest {
         upcoming.getChildAt(0).performClick()
         val detail = AppStart.next()!!
         assertTrue(detail is BookingDetailActivity)
-        AppStart.waitFor { DoctorJobScreen.find(detail.window.decorView, "Dr. James Chen") != null }
+        AppStart.waitFor { AppStart.find(detail.window.decorView, "Dr. James Chen") != null }
         val day = tomorrow.format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH))
         assertTrue(texts(detail).containsAll(listOf("$day | 10:30 AM", "booked", "j.chen@clinic.test")))
 
         upcoming.getChildAt(0).findViewById<View>(R.id.cancelAppoinment).performClick()
         AppStart.waitFor { upcoming.adapter!!.itemCount == 0 }
-        DoctorJobScreen.settle()
+        AppStart.settle()
         assertEquals("cancelled", server.state().bookings.first { it.id == 41 }.status)
         assertEquals(View.VISIBLE, bookings.findViewById<View>(R.id.errorMessage1).visibility)
         assertEquals(2, bookings.findViewById<RecyclerView>(R.id.pastAppointment).adapter!!.itemCount)

@@ -6,12 +6,12 @@ import android.widget.EditText
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.AppStart
+import com.app.docnow.AppStart.Companion.dashboard
+import com.app.docnow.AppStart.Companion.returnResult
+import com.app.docnow.AppStart.Companion.rows
 import com.app.docnow.R
-import com.app.docnow.jobs.ProfileSteps.dashboard
 import com.app.docnow.jobs.ProfileSteps.myProfile
 import com.app.docnow.jobs.ProfileSteps.pickPicture
-import com.app.docnow.jobs.ProfileSteps.returnResult
-import com.app.docnow.jobs.ProfileSteps.tapRow
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.AddMembersActivity
 import com.app.docnow.view.activity.ChildrenListActivity
@@ -64,7 +64,7 @@ class ProfileJobsTest {
         picker.updateDate(1990, 2, 7)
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
         profile.findViewById<View>(R.id.bloodGroupCard).performClick()
-        tapRow(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView), 2)
+        rows(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listView))[2].performClick()
         profile.findViewById<View>(R.id.view9).performClick()
         pickPicture(profile, profile.findViewById(R.id.cardView18))
         AppStart.waitFor { profile.viewModel.imageUrl.value!!.startsWith("http") }
@@ -90,7 +90,7 @@ class ProfileJobsTest {
 
         profile.findViewById<View>(R.id.addChild).performClick()
         var children = AppStart.next() as ChildrenListActivity
-        ProfileSteps.click(children, children.getString(R.string.add_child))
+        AppStart.tap(children, children.getString(R.string.add_child))
         val child = AppStart.next() as AddMembersActivity
         child.findViewById<Spinner>(R.id.gender).setSelection(1)
         fill(child, "Kim", "Doe", "12", "31", "2015")
@@ -102,7 +102,7 @@ class ProfileJobsTest {
 
         profile.findViewById<View>(R.id.addChild).performClick()
         children = AppStart.next() as ChildrenListActivity
-        tapRow(children.findViewById(R.id.childrenList), 0)
+        rows(children.findViewById(R.id.childrenList))[0].performClick()
         val edit = AppStart.next() as AddMembersActivity
         assertEquals(listOf("Kim", "Doe", "12", "31", "2015"), ProfileSteps.editTexts(edit.window.decorView).map { it.text.toString() })
         fill(edit, "Kia", "Doe", "12", "31", "2015")

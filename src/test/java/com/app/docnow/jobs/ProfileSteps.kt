@@ -9,11 +9,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import com.app.docnow.AppStart
 import com.app.docnow.R
 import com.app.docnow.repository.UpdateProfileRepository
-import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.MyProfileActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -48,17 +46,9 @@ internal object ProfileSteps {
 
     private const val REAL_SPINNER = "robolectric.useRealSpinnerSelection"
 
-    /** The dashboard of a logged-in user who has chosen a location, once the app details have loaded. */
-    fun dashboard(): Activity {
-        SharedHelper(RuntimeEnvironment.getApplication()).hasLocation = true
-        val screen = AppStart.launch()
-        AppStart.waitFor { SharedHelper(screen).insuranceTypeList != null }
-        return screen
-    }
-
     /** My profile, opened from the dashboard's drawer, once the profile has loaded. */
     fun myProfile(dashboard: Activity): MyProfileActivity {
-        click(dashboard, dashboard.getString(R.string.my_profile))
+        AppStart.tap(dashboard, dashboard.getString(R.string.my_profile), shownOnly = false)
         val profile = AppStart.next() as MyProfileActivity
         AppStart.waitFor { profile.viewModel.profileResponse.value != null }
         return profile
@@ -66,32 +56,10 @@ internal object ProfileSteps {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    fun find(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    fun click(screen: Activity, text: String) = find(screen.window.decorView, text)!!.performClick()
-
     fun editTexts(v: View): List<EditText> = when (v) {
         is EditText -> listOf(v)
         is ViewGroup -> (0 until v.childCount).flatMap { editTexts(v.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** Lays a list out so that its rows exist, then taps row [index]. */
-    fun tapRow(list: ViewGroup, index: Int) {
-        list.measure(0, 0)
-        list.layout(0, 0, 480, 2000)
-        list.getChildAt(index).performClick()
-    }
-
-    /** Hands [child]'s result back to [caller], as the system does when a screen started for a result finishes. */
-    fun returnResult(caller: Activity, child: Activity) {
-        assertTrue(child.isFinishing)
-        shadowOf(caller).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-        idle()
     }
 
     /** Taps [tap] and chooses the gallery, which returns a picture's content Uri as a gallery app does. */

@@ -6,12 +6,12 @@ import android.content.Context
 import android.widget.EditText
 import android.widget.RatingBar
 import com.app.docnow.AppStart
+import com.app.docnow.AppStart.Companion.tap
 import com.app.docnow.R
-import com.app.docnow.jobs.DoctorJobScreen.tap
+import com.app.docnow.jobs.DoctorJobScreen.loaded
 import com.app.docnow.jobs.DoctorJobScreen.texts
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.DashboardActivity
-import com.app.docnow.view.activity.DoctorProfileActivity
 import com.app.docnow.view.activity.RatingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,11 +65,9 @@ class RatingTest {
         val dashboard = AppStart.next()!!
         assertTrue(dashboard is DashboardActivity)
 
-        AppStart.waitFor { DoctorJobScreen.find(dashboard.window.decorView, "Dr. Maria Alvarez") != null }
+        AppStart.waitFor { AppStart.find(dashboard.window.decorView, "Dr. Maria Alvarez") != null }
         tap(dashboard, "Dr. Maria Alvarez")
-        val profile = AppStart.next() as DoctorProfileActivity
-        AppStart.waitFor { !profile.dialog.isShowing }
-        DoctorJobScreen.settle()
+        val profile = loaded(AppStart.next()!!)
         assertTrue(texts(profile).containsAll(listOf("4 reviews", "Clear advice, no waiting.")))
     }
 

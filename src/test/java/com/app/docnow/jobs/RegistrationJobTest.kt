@@ -97,7 +97,7 @@ class RegistrationJobTest {
             R.id.day to "7", R.id.year to "1980")
         spouse.findViewById<View>(R.id.done).performClick()
         AppStart.waitFor { spouse.isFinishing }
-        shadowOf(members).receiveResult(spouse.intent, shadowOf(spouse).resultCode, null)
+        AppStart.returnResult(members, spouse)
         members.findViewById<View>(R.id.next).performClick()
 
         val insurance = AppStart.next() as AddInsuranceActivity

@@ -3,9 +3,8 @@ package com.app.docnow.jobs
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.app.docnow.AppStart
+import com.app.docnow.AppStart.Companion.tap
 import com.app.docnow.R
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.DashboardActivity
@@ -40,27 +39,13 @@ class SettingsJobsTest {
     /** The dashboard of a logged-in user, once its server data (page links, notification setting) arrived. */
     private fun dashboard(): Activity {
         AppStart.logIn(server)
-        prefs.hasLocation = true
-        val dashboard = AppStart.launch()
-        assertTrue(dashboard is DashboardActivity)
-        AppStart.waitFor { !prefs.terms.isNullOrEmpty() }
-        return dashboard
-    }
-
-    /** Taps the visible view showing [text] (drawer rows and settings rows have no ids). */
-    private fun tap(root: View, text: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        find(root)!!.performClick()
+        return AppStart.dashboard()
     }
 
     @Test
     fun settingsNotificationsShareRateTermsPrivacyAndLogout() {
         val dashboard = dashboard()
-        tap(dashboard.window.decorView, dashboard.getString(R.string.settings))
+        tap(dashboard.window.decorView, dashboard.getString(R.string.settings), shownOnly = false)
         val settings = AppStart.next() as SettingsActivity
         val root = settings.window.decorView
         assertTrue(settings.isChecked)
@@ -87,7 +72,7 @@ class SettingsJobsTest {
     @Test
     fun spanishChosenInTheDrawerShowsTheSpanishScreens() {
         val dashboard = dashboard()
-        tap(dashboard.window.decorView, "Change language")
+        tap(dashboard.window.decorView, "Change language", shownOnly = false)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.spanishTxt).performClick()
         val again = AppStart.next()!!
         assertTrue(again is DashboardActivity)
@@ -99,9 +84,9 @@ class SettingsJobsTest {
     @Test
     fun helpAboutAndTheTermsPage() {
         val dashboard = dashboard()
-        tap(dashboard.window.decorView, dashboard.getString(R.string.about_us))
+        tap(dashboard.window.decorView, dashboard.getString(R.string.about_us), shownOnly = false)
         assertEquals(prefs.aboutUs, shadowOf(app).nextStartedActivity.dataString)
-        tap(dashboard.window.decorView, dashboard.getString(R.string.help))
+        tap(dashboard.window.decorView, dashboard.getString(R.string.help), shownOnly = false)
         val help = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("mailto:support@helpdesk.example", help.dataString)
 

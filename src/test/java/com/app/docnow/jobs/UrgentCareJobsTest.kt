@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.app.docnow.AppStart
+import com.app.docnow.AppStart.Companion.text
 import com.app.docnow.R
 import com.app.docnow.jobs.HospitalJobsTest.Companion.rows
-import com.app.docnow.jobs.HospitalJobsTest.Companion.text
 import com.app.docnow.jobs.Locators.app
 import com.app.docnow.utils.MapWrapperLayout
 import com.app.docnow.utils.prefhandler.SharedHelper
@@ -43,7 +43,7 @@ class UrgentCareJobsTest {
     @Test
     fun mapWindowListAndSearchOpenTheProfile() {
         val dash = Locators.dashboard(server, eastside).second
-        Locators.text(dash, app.getString(R.string.urgent_care_locator)).performClick()
+        AppStart.tap(dash, app.getString(R.string.urgent_care_locator))
         val screen = AppStart.next() as SearchUrgentCareActivity
         AppStart.waitFor { screen.googleMap != null && screen.responseModel != null }
         val map = screen.googleMap!!
@@ -75,7 +75,7 @@ class UrgentCareJobsTest {
     @Test
     fun plusLocatorOnlyForMembers() {
         val (user, dash) = Locators.dashboard(server, northside)
-        Locators.text(dash, app.getString(R.string.docnow_plus_locator)).performClick()
+        AppStart.tap(dash, app.getString(R.string.docnow_plus_locator))
         assertNull(shadowOf(app).nextStartedActivity)
         val popup = ShadowDialog.getLatestDialog()
         assertTrue(popup.isShowing && popup.findViewById<View>(R.id.signupBttn) != null)
@@ -83,7 +83,7 @@ class UrgentCareJobsTest {
         user.plusMemberId = "PLUS-1"
         val again = AppStart.launch()
         AppStart.waitFor { SharedHelper(app).plusEnabled }
-        Locators.text(again, app.getString(R.string.docnow_plus_locator)).performClick()
+        AppStart.tap(again, app.getString(R.string.docnow_plus_locator))
         val screen = AppStart.next() as SearchUrgentCareActivity
         AppStart.waitFor { screen.googleMap != null && screen.responseModel != null }
         assertEquals(listOf(13, 15), screen.responseModel!!.map { it.doctorId })

@@ -3,12 +3,14 @@ package com.app.docnow.jobs
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.AppStart
+import com.app.docnow.AppStart.Companion.dashboard
+import com.app.docnow.AppStart.Companion.returnResult
+import com.app.docnow.AppStart.Companion.tap
+import com.app.docnow.AppStart.Companion.text
 import com.app.docnow.R
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.AddDeleteCardActivity
@@ -35,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.State
@@ -112,7 +113,7 @@ class WalletPlusJobsTest {
         form.window.decorView.findViewWithTag<EditText>(CreditCardUtils.EXTRA_CARD_EXPIRY).setText("08/30")
         form.window.decorView.findViewWithTag<EditText>(CreditCardUtils.EXTRA_CARD_CVV).setText("123")
         form.window.decorView.findViewWithTag<View>("done").performClick()
-        shadowOf(cards).receiveResult(form.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        returnResult(cards, form)
         AppStart.waitFor(30_000) { ShadowToast.shownToastCount() > 0 }
         assertNotEquals(cards.getString(R.string.invalid_card_details), ShadowToast.getTextOfLatestToast())
         assertTrue(user.cards.isEmpty())
@@ -191,13 +192,6 @@ class WalletPlusJobsTest {
         addProperty("exp_month", 8); addProperty("exp_year", 2030); addProperty("funding", "credit"); addProperty("last4", last4)
     }
 
-    /** The dashboard once its app details (the saved locations) have come in, as a user waits for it. */
-    private fun dashboard(): DashboardActivity {
-        val dashboard = AppStart.launch() as DashboardActivity
-        AppStart.waitFor { SharedHelper(dashboard).locationList != null }
-        return dashboard
-    }
-
     companion object {
         /** Taps [text] on [from] and follows the screen the app starts. */
         @Suppress("UNCHECKED_CAST")
@@ -207,42 +201,22 @@ class WalletPlusJobsTest {
         }
 
         /** Opens the dashboard's drawer with its menu button and follows the item [item]. */
+        @Suppress("UNCHECKED_CAST")
         fun <T : Activity> fromDrawer(dashboard: DashboardActivity, item: Int): T {
             tap(dashboard, dashboard.getString(R.string.menu))
-            return open(dashboard, dashboard.getString(item))
+            tap(dashboard, dashboard.getString(item), shownOnly = false)
+            return AppStart.next() as T
         }
 
-        /** Taps [text] as a finger does: the touch goes to the clickable view it lies in. */
-        fun tap(from: Activity, text: String) {
-            val view = find(from.window.decorView) { it is TextView && it.text.toString() == text && clickable(it) != null }
-                ?: throw AssertionError("no view shows \"$text\" on ${from.javaClass.simpleName}")
-            clickable(view)!!.performClick()
-        }
-
-        private fun clickable(view: View): View? = if (view.isClickable) view else (view.parent as? View)?.let { clickable(it) }
-
-        fun find(view: View, match: (View) -> Boolean): View? = when {
-            match(view) -> view
-            view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), match) }.firstOrNull()
-            else -> null
-        }
-
-        fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+        fun Activity.text(id: Int) = window.decorView.text(id)
 
         /** Row [position] of a list, once the list has laid it out. */
         fun Activity.row(list: Int, position: Int): View? {
             val recycler = findViewById<RecyclerView>(list)
-            layOut()
+            AppStart.layOut(window.decorView)
             recycler.scrollToPosition(position)
-            layOut()
+            AppStart.layOut(window.decorView)
             return recycler.findViewHolderForAdapterPosition(position)?.itemView
-        }
-
-        private fun Activity.layOut() {
-            val view = window.decorView
-            view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-            view.layout(0, 0, 480, 800)
         }
     }
 }

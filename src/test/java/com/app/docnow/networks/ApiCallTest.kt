@@ -1,7 +1,6 @@
 package com.app.docnow.networks
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
+import com.app.docnow.AppStart.Companion.await
 import com.app.docnow.models.dashboard.HomeDashBoardResponse
 import com.app.docnow.models.login.LoginResponse
 import com.app.docnow.repository.HomeDashBoardRepository
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 
 /** Repository calls through ApiCall (Volley) to an HTTP server on this machine. */
@@ -53,15 +51,6 @@ class ApiCallTest {
         url = "http://127.0.0.1:${server.address.port}/api/user/$path"
         jsonObject = body
         headers = hashMapOf("role" to "user", "authorization" to "token-1")
-    }
-
-    private fun <T> await(data: LiveData<T>): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (data.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return data.value ?: throw AssertionError("no value reached the LiveData")
     }
 
     @Test

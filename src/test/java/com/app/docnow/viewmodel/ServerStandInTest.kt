@@ -1,7 +1,6 @@
 package com.app.docnow.viewmodel
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
+import com.app.docnow.AppStart.Companion.await
 import com.app.docnow.BuildConfig
 import com.app.docnow.models.dashboard.DoctorAvailableMorningTimeslot
 import com.app.docnow.models.verify_otp.VerifyOtpResponse
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.net.URI
 import java.time.DayOfWeek
@@ -34,15 +32,6 @@ class ServerStandInTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun <T> await(data: LiveData<T>): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (data.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return data.value ?: throw AssertionError("no value reached the LiveData")
-    }
 
     /** Asks for an OTP, verifies [otp] (default: the one the stand-in "sent") and stores the token as OTPFragment does. */
     private fun login(otp: (String) -> String = { it }): VerifyOtpResponse {
