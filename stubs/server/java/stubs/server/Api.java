@@ -314,10 +314,11 @@ final class Api {
     private JsonArray family(User u) {
         JsonArray a = new JsonArray();
         for (JsonObject m : u.family) {
-            // dob is kept as sent (y/m/d, unpadded) and answered as the UTC timestamp the app parses (AddMembersActivity).
+            // dob is kept as sent (y/m/d, unpadded) and answered as the timestamp the app parses (AddMembersActivity),
+            // at midday UTC so that it falls on the same day in the users' zones.
             JsonObject member = with(m.deepCopy(), "isselected", false);
             String dob = str(m, "dob").replace('/', '-');
-            if (dob.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) with(member, "dob", date(dob, "") + "T00:00:00.000Z");
+            if (dob.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) with(member, "dob", date(dob, "") + "T12:00:00.000Z");
             a.add(member);
         }
         return a;
@@ -353,8 +354,8 @@ final class Api {
                 "insuranceCarier", need(r.body, "insuranceCarier", "Please enter the insurance carrier"),
                 "insuranceType", str(r.body, "insuranceType"),
                 "memberId", need(r.body, "memberId", "Please enter the member id"),
-                // Sent as y-m-d or y/m/d (unpadded); kept as the UTC timestamp the app parses.
-                "validity", date(str(r.body, "validity").replace('/', '-'), "Please enter a valid expiry date") + "T00:00:00.000Z",
+                // Sent as y-m-d or y/m/d (unpadded); kept as the timestamp the app parses, at midday UTC.
+                "validity", date(str(r.body, "validity").replace('/', '-'), "Please enter a valid expiry date") + "T12:00:00.000Z",
                 "insuranceImage1", str(r.body, "insuranceImage1"), "insuranceImage2", str(r.body, "insuranceImage2"));
         return ok(update ? "Insurance details updated" : "Insurance details added", o());
     }

@@ -119,11 +119,12 @@ class FirebaseNotificationReciver : FirebaseMessagingService() {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        // FLAG_ONE_SHOT lets this pending intent fire once. Request code 0 is used by every
-        // notification built in this class.
+        // FLAG_ONE_SHOT lets this pending intent fire once. Its request code is the notification
+        // id, so each notification keeps its own pending intent and extras.
+        val notificationId = System.currentTimeMillis().toInt()
         val intent2 = PendingIntent.getActivity(
             this,
-            0, intent, PendingIntent.FLAG_ONE_SHOT
+            notificationId, intent, PendingIntent.FLAG_ONE_SHOT
         )
 
         val builder = NotificationCompat.Builder(this)
@@ -158,7 +159,7 @@ class FirebaseNotificationReciver : FirebaseMessagingService() {
 
         val notification = builder.build()
         //notify notification
-        notificationManager.notify(System.currentTimeMillis().toInt(), notification)
+        notificationManager.notify(notificationId, notification)
 
 
     }
@@ -176,9 +177,10 @@ class FirebaseNotificationReciver : FirebaseMessagingService() {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notificationId = System.currentTimeMillis().toInt()
         val intent2 = PendingIntent.getActivity(
             this,
-            0, intent, PendingIntent.FLAG_ONE_SHOT
+            notificationId, intent, PendingIntent.FLAG_ONE_SHOT
         )
 
         val builder = NotificationCompat.Builder(this)
@@ -211,7 +213,7 @@ class FirebaseNotificationReciver : FirebaseMessagingService() {
 
         val notification = builder.build()
         //notify notification
-        notificationManager.notify(System.currentTimeMillis().toInt(), notification)
+        notificationManager.notify(notificationId, notification)
 
 
     }
@@ -231,9 +233,10 @@ class FirebaseNotificationReciver : FirebaseMessagingService() {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notificationId = System.currentTimeMillis().toInt()
         val intent2 = PendingIntent.getActivity(
             this,
-            0, intent, PendingIntent.FLAG_ONE_SHOT
+            notificationId, intent, PendingIntent.FLAG_ONE_SHOT
         )
         // Serves as both the channel id and its visible name.
         val NOTIFICATION_CHANNEL_ID = "Chat"
@@ -268,7 +271,7 @@ class FirebaseNotificationReciver : FirebaseMessagingService() {
 
         val notification = builder.build()
         //notify notification
-        notificationManager.notify(System.currentTimeMillis().toInt(), notification)
+        notificationManager.notify(notificationId, notification)
 
 
     }
@@ -284,9 +287,10 @@ class FirebaseNotificationReciver : FirebaseMessagingService() {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notificationId = System.currentTimeMillis().toInt()
         val intent2 = PendingIntent.getActivity(
             this,
-            0, intent, PendingIntent.FLAG_ONE_SHOT
+            notificationId, intent, PendingIntent.FLAG_ONE_SHOT
         )
 
         val builder = NotificationCompat.Builder(this)
@@ -320,7 +324,7 @@ class FirebaseNotificationReciver : FirebaseMessagingService() {
 
         val notification = builder.build()
         //notify notification
-        notificationManager.notify(System.currentTimeMillis().toInt(), notification)
+        notificationManager.notify(notificationId, notification)
 
 
     }

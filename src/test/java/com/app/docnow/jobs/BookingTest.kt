@@ -19,6 +19,8 @@ import com.app.docnow.view.activity.DoctorProfileActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,9 +64,16 @@ class BookingTest {
         return profile
     }
 
-    /** The review screen the profile's Book button opens, its patients loaded and a phone number given. */
+    /**
+     * The review screen the profile's Book button opens, its patients loaded and a phone number given. Dr. Alvarez
+     * takes Plus and the user is no member: Book first offers the sign-up, and booking goes on from it.
+     */
     private fun review(profile: DoctorProfileActivity): Activity {
         profile.findViewById<View>(R.id.bookAppointment).performClick()
+        assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+            .contains(profile.getString(R.string.not_subscribe_member_docNowPlus)))
+        assertFalse("no loading dialog behind the popup", profile.dialog.isShowing)
+        tapInDialog(profile.getString(R.string.bd_book_appointment))
         val review = AppStart.next()!!
         assertTrue(review is AppointmentReviewActivity)
         list(review, R.id.patientListRecycler, 2)
@@ -91,6 +100,21 @@ class BookingTest {
         assertTrue(AppStart.next() is DashboardActivity)
         val booking = server.state().bookings.single()
         assertEquals(listOf("77", day, LocalTime.of(9, 0), false), listOf(booking.memberId, booking.date, booking.time, booking.telehealth))
+    }
+
+    @Test
+    fun anotherDayPickedAfterASlotAsksForASlotAgain() {
+        val profile = slotChosen()
+        // The next weekday after the one whose slot was chosen
+        val other = (1L..3L).map { day.plusDays(it) }.first { it.dayOfWeek.value <= 5 }.toEpochDay().minus(LocalDate.now().toEpochDay()).toInt()
+        val dates = profile.findViewById<RecyclerView>(R.id.dateSelectorView)
+        dates.scrollToPosition(other)
+        AppStart.layOut(profile.window.decorView)
+        dates.findViewHolderForAdapterPosition(other)!!.itemView.findViewById<View>(R.id.cardItem).performClick()
+        loaded(profile)
+        profile.findViewById<View>(R.id.bookAppointment).performClick()
+        assertEquals("Please choose timeslot", ShadowToast.getTextOfLatestToast())
+        assertNull(AppStart.next())
     }
 
     @Test

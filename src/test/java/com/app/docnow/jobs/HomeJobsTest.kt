@@ -193,6 +193,7 @@ class HomeJobsTest {
         tap(dash, "Search")
         val results = AppStart.next()!!
         assertTrue(results is DashboardSearchActivity)
+        assertFalse("no search box that nothing reads", results.findViewById<View>(R.id.searchBox).isShown)
         waitFor { "Dr. James Chen" in texts(results.window.decorView) }
         val shown = texts(results.window.decorView)
         assertTrue(shown.containsAll(listOf("General Physician", "Dr. Peter Novak", "Riverside General Hospital")))

@@ -47,7 +47,7 @@ class InsuranceJobsTest {
             editTexts(profile.findViewById(card)).single().setText(text)
         profile.findViewById<View>(R.id.update).performClick()
         AppStart.waitFor { profile.isFinishing }
-        assertEquals(listOf("Acme Health", "M-1234", "Pat", "Doe", "Individual", "2030-12-31T00:00:00.000Z",
+        assertEquals(listOf("Acme Health", "M-1234", "Pat", "Doe", "Individual", "2030-12-31T12:00:00.000Z",
                 profile.viewModel.frontImage.value, profile.viewModel.backImage.value),
             listOf("insuranceCarier", "memberId", "firstName", "lastName", "insuranceType", "validity", "insuranceImage1",
                 "insuranceImage2").map { user.insurance[it].asString })
@@ -57,7 +57,7 @@ class InsuranceJobsTest {
         editTexts(profile.findViewById(R.id.memberCard)).single().setText("M-5678")
         profile.findViewById<View>(R.id.update).performClick()
         AppStart.waitFor { profile.isFinishing }
-        assertEquals(listOf("M-5678", "Acme Health", "2030-12-31T00:00:00.000Z"),
+        assertEquals(listOf("M-5678", "Acme Health", "2030-12-31T12:00:00.000Z"),
             listOf("memberId", "insuranceCarier", "validity").map { user.insurance[it].asString })
     }
 

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
+import java.util.TimeZone
 
 /** Jobs 21 and 22: my profile, family members. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +39,13 @@ class ProfileJobsTest {
     @Before
     fun start() { server = ProfileSteps.startServer() }
 
+    private val zone = TimeZone.getDefault()
+
     @After
-    fun stop() = ProfileSteps.stop(server)
+    fun stop() {
+        TimeZone.setDefault(zone)
+        ProfileSteps.stop(server)
+    }
 
     private fun bmi(createdAt: String, result: String) =
         JsonObject().apply { addProperty("createdAt", createdAt); addProperty("result", result) }
@@ -80,6 +86,8 @@ class ProfileJobsTest {
 
     @Test
     fun addAndEditFamilyMembers() {
+        // A phone in Austin's time zone, west of UTC
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Chicago"))
         val user = AppStart.logIn(server)
         val profile = myProfile(dashboard())
         profile.findViewById<View>(R.id.addSpouse).performClick()

@@ -3,6 +3,7 @@ package com.app.docnow.jobs
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Looper
 import com.app.docnow.AppStart
 import com.app.docnow.view.activity.BookingDetailActivity
 import com.app.docnow.view.activity.ChatActivity
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Job 28: the booking, chat, review and other pushes post a notification that opens their screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +45,20 @@ class PushNotificationTest {
             AppStart.waitFor { AppStart.texts(screen.window.decorView).contains("Dr. James Chen") }
         } finally {
             server.stop()
+        }
+    }
+
+    @Test
+    fun twoPushesOfOneKindOpenTheirOwnBookings() {
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        manager.cancelAll()
+        for (id in listOf("5", "6")) {
+            Pushes.push("type" to "upcoming_booking_notification", "title" to "Booking $id", "id" to id)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        for (id in listOf("6", "5")) {
+            shadowOf(manager).allNotifications.single { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "Booking $id" }.contentIntent.send()
+            assertEquals(id, opened().getStringExtra("bookingId"))
         }
     }
 

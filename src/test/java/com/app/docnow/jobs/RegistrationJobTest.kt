@@ -78,7 +78,7 @@ class RegistrationJobTest {
         v1.findViewById<View>(R.id.promoCheckBox).performClick()
         type(v1, R.id.promoCodeEdtTxt to "AUSTINCARE")
         v1.findViewById<View>(R.id.next).performClick()
-        assertEquals(login.getString(R.string.update_promo_code), ShadowToast.getTextOfLatestToast())
+        assertEquals("Please apply the promo code", ShadowToast.getTextOfLatestToast())
         v1.findViewById<View>(R.id.proceedImage).performClick()
         AppStart.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()

@@ -124,7 +124,10 @@ class WalletPlusJobsTest {
         user.cards.add(card("card_1", "Visa", "4242"))
         val dashboard = dashboard()
         val plans = fromDrawer<BuyDirectPayActivity>(dashboard, R.string.docnow_plus)
+        plans.row(R.id.planList, 0)!!.performClick()
         tap(plans, plans.getString(R.string.family))
+        tap(plans, plans.getString(R.string.continue_text))
+        assertEquals("the individual plan is forgotten", plans.getString(R.string.choose_plan), ShadowToast.getTextOfLatestToast())
         plans.row(R.id.planList, 1)!!.performClick()
         val location = open<ChooseLocationActivity>(plans, plans.getString(R.string.continue_text))
         val urgentCares = pickPlace(location, "Austin") as DocnowPlusUrgentCarectivity
@@ -164,6 +167,8 @@ class WalletPlusJobsTest {
         user.plusMemberDate = "2027-01-31T00:00:00.000Z"
         val dashboard = dashboard()
         AppStart.waitFor { SharedHelper(dashboard).plusEnabled }
+        dashboard.findViewById<View>(R.id.viewDocplus).performClick()
+        assertTrue("the plan link opens the member's pass", AppStart.next() is SubscribedUserPassActivity)
         val pass = fromDrawer<SubscribedUserPassActivity>(dashboard, R.string.docnow_plus)
         assertEquals("DNP-1001", pass.text(R.id.memberIdText))
         assertEquals("31 Jan 2027", pass.text(R.id.expDateText))

@@ -82,11 +82,14 @@ class BuyDirectPayActivity : BaseActivity() {
     }
 
     /**
-     * Runs again on every individual/family switch, building a fresh list and adapter. Both plan
-     * lists come from the same two branches as the offers.
+     * Runs again on every individual/family switch, building a fresh list and adapter and
+     * forgetting the plan chosen before. Both plan lists come from the same two branches as the
+     * offers.
      */
     private fun initView() {
         val planList = ArrayList<PriceDetails>()
+        selectedPlan = ""
+        amount = "0"
 
         if(paymentType == "directPay"){
             if(selectedType == "individual"){

@@ -554,9 +554,8 @@ class DashboardActivity : LocationClass(), SendLocationDataInterface {
         if (SharedHelper(this).login == "1") {
             val bundle = Bundle()
             bundle.putString("paymentType", "docnowPlus")
-            // Branches on directPayEnabled, whereas onBuySubscriptionClicked branches on
-            // plusEnabled. Both send paymentType "docnowPlus".
-            if (SharedHelper(this).directPayEnabled) {
+            // Branches on plusEnabled, as the link's text and onBuySubscriptionClicked do.
+            if (SharedHelper(this).plusEnabled) {
                 openActivity(this, SubscribedUserPassActivity::class.java, bundle)
             } else {
                 openActivity(this, BuyDirectPayActivity::class.java, bundle)

@@ -29,6 +29,8 @@ class DashboardSearchActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_dashboard_search)
+        // The layout's search box serves UrgentCareSearchActivity; nothing reads it here.
+        findViewById<View>(R.id.searchBox).visibility = View.GONE
         // setObservers must run after this: the observer dismisses dialog and reads viewModel,
         // both lateinit and assigned here.
         initView()

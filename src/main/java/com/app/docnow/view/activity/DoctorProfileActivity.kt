@@ -364,8 +364,9 @@ class DoctorProfileActivity : BaseActivity() {
                     dialog.show()
                     // isFirstTime makes the subscribe popup appear at most once per activity
                     // instance. Later taps go straight to the review screen.
-                    if (SharedHelper(this).plusEnabled && docNowPlusEnabled == 1 && isFirstTime) {
+                    if (!SharedHelper(this).plusEnabled && docNowPlusEnabled == 1 && isFirstTime) {
                         isFirstTime = false
+                        dialog.dismiss()
                         gotoSubscribePopup()
                     } else {
                         dialog.dismiss()
@@ -405,9 +406,11 @@ class DoctorProfileActivity : BaseActivity() {
         val datesList = findViewById<RecyclerView>(R.id.dateSelectorView)
         datesList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         val listOfDates: List<AppoinmentDates> = getDatesBetweenDays(Date(), toDate)
-        // Picking a date stores it and reloads the doctor details for that day.
+        // Picking a date stores it, forgets the slot picked before and reloads the doctor details
+        // for that day.
         selectDateAdapter = SelectDateAdapter(this, listOfDates) {
             viewModel.selectedDate = it.toString()
+            viewModel.timeSlot = "0"
             requestApi(it.toString())
         }
         datesList.adapter = selectDateAdapter
