@@ -41,7 +41,9 @@ class BookingTest {
     private lateinit var server: StubServer
     private lateinit var user: State.User
     // Dr. Maria Alvarez sees patients on weekdays: the next one within three days is chosen.
-    private val day = (1L..3L).map { LocalDate.now().plusDays(it) }.first { it.dayOfWeek.value <= 5 }
+    private val day = weekdayAfter(LocalDate.now())
+
+    private fun weekdayAfter(date: LocalDate) = (1L..3L).map { date.plusDays(it) }.first { it.dayOfWeek.value <= 5 }
 
     @Before
     fun start() {
@@ -57,11 +59,19 @@ class BookingTest {
     private fun slotChosen(): DoctorProfileActivity {
         list(openCategory("Find a practitioner", "General Physician"), R.id.doctorList).getChildAt(0).performClick()
         val profile = loaded(AppStart.next()!!)
-        val dates = profile.findViewById<RecyclerView>(R.id.dateSelectorView)
-        dates.getChildAt(day.toEpochDay().minus(LocalDate.now().toEpochDay()).toInt()).findViewById<View>(R.id.cardItem).performClick()
-        loaded(profile)
+        pick(profile, day)
         tap(profile, "09:00 AM")
         return profile
+    }
+
+    /** Taps [date] in the profile's row of dates and waits for that day's details. */
+    private fun pick(profile: DoctorProfileActivity, date: LocalDate) {
+        val position = date.toEpochDay().minus(LocalDate.now().toEpochDay()).toInt()
+        val dates = profile.findViewById<RecyclerView>(R.id.dateSelectorView)
+        dates.scrollToPosition(position)
+        AppStart.layOut(profile.window.decorView)
+        dates.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.cardItem).performClick()
+        loaded(profile)
     }
 
     /**
@@ -105,13 +115,7 @@ class BookingTest {
     @Test
     fun anotherDayPickedAfterASlotAsksForASlotAgain() {
         val profile = slotChosen()
-        // The next weekday after the one whose slot was chosen
-        val other = (1L..3L).map { day.plusDays(it) }.first { it.dayOfWeek.value <= 5 }.toEpochDay().minus(LocalDate.now().toEpochDay()).toInt()
-        val dates = profile.findViewById<RecyclerView>(R.id.dateSelectorView)
-        dates.scrollToPosition(other)
-        AppStart.layOut(profile.window.decorView)
-        dates.findViewHolderForAdapterPosition(other)!!.itemView.findViewById<View>(R.id.cardItem).performClick()
-        loaded(profile)
+        pick(profile, weekdayAfter(day))
         profile.findViewById<View>(R.id.bookAppointment).performClick()
         assertEquals("Please choose timeslot", ShadowToast.getTextOfLatestToast())
         assertNull(AppStart.next())
