@@ -65,6 +65,16 @@ class RippleBackground @JvmOverloads constructor(
         running = true
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (running && !animatorSet.isStarted) animatorSet.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        if (running) animatorSet.cancel()
+        super.onDetachedFromWindow()
+    }
+
     private inner class RippleView(context: Context) : View(context) {
         init {
             visibility = INVISIBLE
