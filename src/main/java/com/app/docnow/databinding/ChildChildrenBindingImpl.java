@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.docnow.android.R;
+import com.app.docnow.R;
 
 public class ChildChildrenBindingImpl extends ChildChildrenBinding {
 
