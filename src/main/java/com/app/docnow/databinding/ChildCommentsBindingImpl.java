@@ -23,7 +23,7 @@ public class ChildCommentsBindingImpl extends ChildCommentsBinding {
         // are 7 slots in all.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.imageView45, 5);
-        sViewsWithIds.put(com.docnow.android.R.id.date, 6);
+        sViewsWithIds.put(R.id.date, 6);
     }
     // views
     @NonNull
