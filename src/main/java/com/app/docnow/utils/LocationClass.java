@@ -234,7 +234,7 @@ public class LocationClass extends BaseActivity implements LocationListener {
 
                     // Updates stop after the first result, so each call delivers at most one
                     // location to sendData.
-                    fusedLocationClient.removeLocationUpdates(locationCallback);
+                    fusedLocationClient.removeLocationUpdates(this);
                 }
 
 
@@ -338,7 +338,9 @@ public class LocationClass extends BaseActivity implements LocationListener {
                 checkLocationStatus();
                 break;
             case REQUEST_PERMISSION_SETTING:
-                checkPermissions();
+                if (ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    checkPermissions();
+                }
         }
         Log.e("onActivityResult", "requestCode: " + requestCode + " resultCode: " + resultCode);
     }
@@ -351,6 +353,8 @@ public class LocationClass extends BaseActivity implements LocationListener {
         // state.
         if (ContextCompat.checkSelfPermission(LocationClass.this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             getMyLocation();
+        } else if (permissions.length == 0) {
+            sendData.onLocationFailed();
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // This is false once the user chose not to be asked again, so send them to app
