@@ -66,6 +66,7 @@ object CameraFeature {
                 photoFile = createImageFile(cameraFeatureActivity)
             } catch (ex: IOException) {
                 ex.printStackTrace()
+                Toast.makeText(cameraFeatureActivity, "Error occurred! ", Toast.LENGTH_SHORT).show()
             }
 
             // Continue only if the File was successfully created
