@@ -53,8 +53,8 @@ class AddMembersActivity : BaseActivity() {
         }
 
         data?.let {
-            // The name is split on single spaces. The first token fills first name and the second
-            // fills last name, so "Ann Marie Lee" shows "Ann" and "Marie".
+            // The name is split on single spaces. The first token fills first name and the rest
+            // fill last name, so "Ann Marie Lee" shows "Ann" and "Marie Lee".
             if (notNull(it.name).split(" ").isNotEmpty())
                 findViewById<EditText>(R.id.firstName).setText(
                     notNull(it.name).split(" ")[0]
@@ -62,7 +62,7 @@ class AddMembersActivity : BaseActivity() {
                 )
             if (notNull(it.name).split(" ").size >= 2)
                 findViewById<EditText>(R.id.lastName).setText(
-                    notNull(it.name).split(" ")[1]
+                    notNull(it.name).split(" ").drop(1).joinToString(" ")
 
                 )
             id_2 = it.id
@@ -164,7 +164,7 @@ class AddMembersActivity : BaseActivity() {
             )
             return
         }
-        if (!(month.toInt() <= 12 && month.toInt() != 0)) {
+        if (!((month.trim().toIntOrNull() ?: 0) <= 12 && (month.trim().toIntOrNull() ?: 0) != 0)) {
             showToast(
                 this,
                 resources.getString(R.string.enter_valid_month)
@@ -182,7 +182,7 @@ class AddMembersActivity : BaseActivity() {
             )
             return
         }
-        if (!(day.toInt() <= 31 && day.toInt() != 0)) {
+        if (!((day.trim().toIntOrNull() ?: 0) <= 31 && (day.trim().toIntOrNull() ?: 0) != 0)) {
             showToast(
                 this,
                 resources.getString(R.string.enter_valid_day)
@@ -201,7 +201,7 @@ class AddMembersActivity : BaseActivity() {
             )
             return
         }
-        if (!(year.toInt() >= 1800)) {
+        if (!((year.trim().toIntOrNull() ?: 0) >= 1800)) {
             showToast(
                 this,
                 resources.getString(R.string.enter_valid_year)
