@@ -29,7 +29,7 @@ class AddMoneyActivity : BaseActivity() {
 
         // The amount must be non-blank and not zero. It is forwarded as the typed string.
         if (findViewById<EditText>(R.id.amount).text.toString().trim() != ""
-            && findViewById<EditText>(R.id.amount).text.toString().toInt() != 0
+            && (findViewById<EditText>(R.id.amount).text.toString().trim().toIntOrNull() ?: 0) != 0
         ) {
             val i = Intent(this, ChoosePaymentActivity::class.java)
             i.putExtra("amount", findViewById<EditText>(R.id.amount).text.toString())
