@@ -59,6 +59,13 @@ class ChatActivity : BaseActivity() {
         initSockets()
     }
 
+    override fun onPause() {
+        super.onPause()
+        socket?.off()
+        socket?.disconnect()
+        socket = null
+    }
+
     private fun setAdapter() {
         chatAdapter = ChatAdapter(this, data, sharedHelper.profileImage, docImage)
         // Reverse layout draws index 0 at the bottom, so newer messages are inserted at the head
@@ -146,6 +153,8 @@ class ChatActivity : BaseActivity() {
     }
 
     private fun initSockets() {
+        socket?.off()
+        socket?.disconnect()
         val opts = IO.Options()
         opts.forceNew = true
         opts.reconnection = true
