@@ -18,6 +18,7 @@ import com.stripe.android.Stripe
 import com.stripe.android.model.Card
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_add_delete_card.*
 
@@ -30,6 +31,7 @@ class AddDeleteCardActivity : BaseActivity() {
     var dialog: Dialog? = null
     var walletViewModel: WalletViewModel? = null
     var adapter: CardListAdapter? = null
+    private var tokenDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,6 +39,11 @@ class AddDeleteCardActivity : BaseActivity() {
         dialog = showLoadingDialog(this)
         walletViewModel = ViewModelProvider(this).get(WalletViewModel::class.java)
         getCardList()
+    }
+
+    override fun onDestroy() {
+        tokenDisposable?.dispose()
+        super.onDestroy()
     }
 
     fun onAddCardClicked(view: View) {
@@ -48,7 +55,7 @@ class AddDeleteCardActivity : BaseActivity() {
         dialog?.show()
         val stripe =
             Stripe(this, "YOUR_STRIPE_PUBLISHABLE_KEY")
-        Observable.fromCallable {
+        tokenDisposable = Observable.fromCallable {
             val card = Card.Builder(card_number,
                 expMonth.toInt(), expYear.toInt(), cvc).build()
             stripe.createCardTokenSynchronous(card)!!

@@ -28,6 +28,7 @@ import com.stripe.android.model.Card
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_choose_payment.*
 
 class ChoosePaymentActivity : BaseActivity() {
@@ -38,6 +39,7 @@ class ChoosePaymentActivity : BaseActivity() {
     var payableAmount = 0
     var availableAmount = "0"
     var selectedCardId: String?=null
+    private var tokenDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,6 +49,11 @@ class ChoosePaymentActivity : BaseActivity() {
         walletViewModel = ViewModelProvider(this).get(WalletViewModel::class.java)
         getIntentExtra()
         setUi()
+    }
+
+    override fun onDestroy() {
+        tokenDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onNetworkChanged(isConnected: Boolean) {
@@ -74,7 +81,7 @@ class ChoosePaymentActivity : BaseActivity() {
             Stripe(this, "YOUR_STRIPE_PUBLISHABLE_KEY")
         // Tokenizing runs on the io thread and reports on the main thread. Parse or Stripe
         // failures inside this callable reach the error handler, not the caller's catch.
-        Observable.fromCallable {
+        tokenDisposable = Observable.fromCallable {
             val card = Card.Builder(card_number,
                 expMonth.toInt(), expYear.toInt(), cvc).build()
             stripe.createCardTokenSynchronous(card)!!
