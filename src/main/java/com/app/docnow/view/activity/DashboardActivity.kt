@@ -154,11 +154,13 @@ class DashboardActivity : LocationClass(), SendLocationDataInterface {
      * check, this keeps the user from continuing on an outdated version.
      */
     private fun showForceToUpdate() {
+        var storeOpened = false
         AlertDialog.Builder(this).setTitle(resources.getString(R.string.notice))
             .setMessage(resources.getString(R.string.forceto_update_content))
             .setPositiveButton(resources.getString(R.string.update),
 
                 DialogInterface.OnClickListener { di, i ->
+                    storeOpened = true
                     di.dismiss()
                     try {
                         startActivity(
@@ -179,6 +181,7 @@ class DashboardActivity : LocationClass(), SendLocationDataInterface {
                     }
                 })
             .setOnDismissListener(DialogInterface.OnDismissListener() { di ->
+                if (storeOpened) return@OnDismissListener
                 try {
                     startActivity(
                         Intent(
@@ -783,13 +786,13 @@ class DashboardActivity : LocationClass(), SendLocationDataInterface {
     }
 
     /**
-     * Reads only the first geocode result, which must exist. If several components have "locality"
+     * Reads only the first geocode result, if there is one. If several components have "locality"
      * as their first type, the last one wins. With no match, the current-location text is used, so
      * the result is never empty.
      */
     private fun getCity(results: List<GeoCodeResponseModel.Result>): String {
         var cityName = ""
-        for (component in results[0].addressComponents) {
+        for (component in results.firstOrNull()?.addressComponents.orEmpty()) {
             val sourceName = component.longName
             val sourceType = component.types[0]
             if (sourceName.isNotEmpty() && sourceType == "locality") {
