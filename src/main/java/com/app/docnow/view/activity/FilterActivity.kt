@@ -157,6 +157,7 @@ class FilterActivity : BaseActivity() {
     fun onOnlineBookingClick(view: View) {
         onOnlineBookingClicked()
         jsonObject?.put("payedDoctors", "1")
+        jsonObject?.put("teleHealth", "0")
     }
     private fun onOnlineBookingClicked() {
         findViewById<ImageView>(R.id.onlineBookingTick).visibility= View.VISIBLE
@@ -167,6 +168,7 @@ class FilterActivity : BaseActivity() {
     fun onTelehealthClick(view: View) {
         onTelehealthClicked()
         jsonObject?.put("teleHealth", "1")
+        jsonObject?.put("payedDoctors", "0")
     }
     private fun onTelehealthClicked() {
         findViewById<ImageView>(R.id.onlineBookingTick).visibility= View.INVISIBLE
@@ -177,6 +179,8 @@ class FilterActivity : BaseActivity() {
     fun naOtherClick(view: View) {
         onNaOtherClicked()
         jsonObject?.put("all", "0")
+        jsonObject?.put("teleHealth", "0")
+        jsonObject?.put("payedDoctors", "0")
     }
     private fun onNaOtherClicked() {
         findViewById<ImageView>(R.id.onlineBookingTick).visibility= View.INVISIBLE
