@@ -99,7 +99,14 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     private fun get_data_for_facebook(loginResult: LoginResult) {
         val request: GraphRequest = GraphRequest.newMeRequest(
             loginResult.accessToken
-        ) { jsonObject, response -> handleFacebookSuccessResponse(jsonObject, response) }
+        ) { jsonObject, response ->
+            if (jsonObject != null && response != null) {
+                handleFacebookSuccessResponse(jsonObject, response)
+            } else {
+                LoginManager.getInstance().logOut()
+                showToast(this, resources.getString(R.string.try_again_fb_email))
+            }
+        }
         val parameters = Bundle()
         parameters.putString("fields", "id, first_name, last_name, email," + "gender, birthday, locale ")
         request.setParameters(parameters)
