@@ -69,6 +69,8 @@ class MyDoctorsMenuActivity : BaseActivity() {
                     }else{
                         proceedImg.visibility = View.GONE
                     }
+                }else{
+                    proceedImg.visibility = View.GONE
                 }
             }
 
