@@ -238,7 +238,7 @@ class MyProfileActivity : BaseActivity() {
 
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -264,11 +264,11 @@ class MyProfileActivity : BaseActivity() {
             insuranceType.adapter = adapter
             // With no insurance details the spinner keeps its default first item and no saved type
             // is selected.
-            if (profile.profileData?.insuranceDetails?.size == 0) {
+            if (profile.profileData?.insuranceDetails.isNullOrEmpty()) {
                 return@Observer
             }
             // The saved type is matched against the spinner entries by its name text.
-            if (profile.profileData?.insuranceDetails?.get(0)?.insuranceType?.isNotEmpty()!!) {
+            if (profile.profileData?.insuranceDetails?.get(0)?.insuranceType?.isNotEmpty() == true) {
                 val spinnerPosition =
                     adapter.getPosition(profile.profileData?.insuranceDetails?.get(0)?.insuranceType)
 
