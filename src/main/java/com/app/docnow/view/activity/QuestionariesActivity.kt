@@ -64,6 +64,9 @@ class QuestionariesActivity : AppCompatActivity() {
         // Reaching the last index ends the flow. With 3 questions, selected 2 passes 2 >= 2, so
         // the whole list goes on as JSON instead of advancing.
         if (selected >= questionList?.size!! - 1) {
+            questionList?.get(selected)?.let {
+                if (it.opt == "inactive") it.otherAnswer = findViewById<EditText>(R.id.otherAnswerEdit).text.toString()
+            }
             val bundle = Bundle()
             bundle.putString("data", Gson().toJson(questionList).toString())
             openActivity(this, SearchDocnowOncallActivity::class.java, bundle)
