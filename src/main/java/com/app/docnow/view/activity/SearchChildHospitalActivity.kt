@@ -90,7 +90,6 @@ class SearchChildHospitalActivity : LocationClass(), OnMapReadyCallback, SendLoc
         // initView must run before setObservers, because viewModel is lateinit and dialog must
         // exist before it is shown.
         initView()
-        setObservers()
         dialog?.show()
         callUrgentCareApi()
         findViewById<ImageView>(R.id.hospitalLocatorList).setOnClickListener {
@@ -259,6 +258,7 @@ class SearchChildHospitalActivity : LocationClass(), OnMapReadyCallback, SendLoc
 
         viewModel.favouriteResponse.observe(this, { response ->
             dialog?.dismiss()
+            if (!::markerMap.isInitialized) return@observe
             if (!response.error) {
                 // tagId was saved when the favourite button was clicked, so the response updates
                 // the hospital that was clicked, not whichever window is open now.
@@ -274,6 +274,7 @@ class SearchChildHospitalActivity : LocationClass(), OnMapReadyCallback, SendLoc
 
         viewModel.unFavouriteResponse.observe(this, { response ->
             dialog?.dismiss()
+            if (!::markerMap.isInitialized) return@observe
             if (!response.error) {
                 responseModel!![tagId].favStatus = 0
                 markerMap.showInfoWindow()
@@ -318,6 +319,7 @@ class SearchChildHospitalActivity : LocationClass(), OnMapReadyCallback, SendLoc
     override fun onMapReady(map: GoogleMap?) {
         if (map != null) {
             this.googleMap = map
+            setObservers()
         }
     }
 
