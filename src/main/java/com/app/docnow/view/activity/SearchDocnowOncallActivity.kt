@@ -107,4 +107,11 @@ class SearchDocnowOncallActivity : BaseActivity() {
     fun onBackPress(view: View) {
         onBackPressed()
     }
+
+    override fun onDestroy() {
+        socket?.off()
+        socket?.disconnect()
+        socket = null
+        super.onDestroy()
+    }
 }
