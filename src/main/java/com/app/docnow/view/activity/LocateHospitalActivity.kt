@@ -350,11 +350,11 @@ class LocateHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 208 is the request code passed by askLocationPermission. The location is read only when
-        // the first two results are both granted.
+        // 208 is the request code passed by askLocationPermission. The location is read when
+        // either result is granted.
         if (requestCode == 208) {
             if (grantResults.size >= 2) {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
                     getUserLocation()
                 }
             }

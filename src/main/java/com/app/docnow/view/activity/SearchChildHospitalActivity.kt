@@ -354,9 +354,9 @@ class SearchChildHospitalActivity : LocationClass(), OnMapReadyCallback, SendLoc
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         if (requestCode == 208) {
-            // Both of the first two results must be granted. A partial grant leaves the location
-            // lookup unstarted.
-            if (grantResults.size >= 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            // Either result being granted is enough. An empty result leaves the location lookup
+            // unstarted.
+            if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
                 getUserLocation()
             }
         }

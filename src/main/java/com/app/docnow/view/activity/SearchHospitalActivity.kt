@@ -343,10 +343,10 @@ class SearchHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 208 matches the code used in askLocationPermission. Location is fetched only when both
-        // of the first two results are granted.
+        // 208 matches the code used in askLocationPermission. Location is fetched when either
+        // result is granted.
         if (requestCode == 208) {
-            if (grantResults.size >= 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED)
+            if (grantResults.any { it == PackageManager.PERMISSION_GRANTED })
                 getUserLocation()
         }
 

@@ -81,8 +81,8 @@ class SearchTeleHealthDoctorActivity : BaseActivity(), OnMapReadyCallback {
                 }
                 for (location in locationResult.locations) {
                     // An update only triggers a re-read of the last location while both
-                    // coordinates are exactly 0.0.
-                    if (location != null && myLat == 0.0 && myLng == 0.0) {
+                    // coordinates are still unset.
+                    if (location != null && myLat == null && myLng == null) {
                         getLastKnownLocation()
                     }
                 }
@@ -98,9 +98,9 @@ class SearchTeleHealthDoctorActivity : BaseActivity(), OnMapReadyCallback {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 208: location permission request
         if (requestCode == 208) {
-            // Both requested permissions must be granted. The size check also covers an empty
-            // result from an interrupted request.
-            if (grantResults.size >= 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED)
+            // Either requested permission is enough. An empty result from an interrupted
+            // request grants nothing.
+            if (grantResults.any { it == PackageManager.PERMISSION_GRANTED })
                 getUserLocation()
         }
     }
@@ -187,5 +187,10 @@ class SearchTeleHealthDoctorActivity : BaseActivity(), OnMapReadyCallback {
         if (requestCode == 105) if (resultCode == Activity.RESULT_OK) {
             getLastKnownLocation()
         }
+    }
+
+    override fun onDestroy() {
+        locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
+        super.onDestroy()
     }
 }

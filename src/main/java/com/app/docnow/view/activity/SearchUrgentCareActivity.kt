@@ -326,8 +326,8 @@ class SearchUrgentCareActivity : LocationClass(), OnMapReadyCallback, SendLocati
 
         // 208 is the request code used in askLocationPermission.
         if (requestCode == 208) {
-            // Both returned permissions must be granted; a partial grant leaves location unread.
-            if (grantResults.size >= 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            // Either returned permission is enough; an empty result grants nothing.
+            if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
 
                 getUserLocation()
             }
