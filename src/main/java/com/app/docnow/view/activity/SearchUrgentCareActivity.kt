@@ -95,7 +95,7 @@ class SearchUrgentCareActivity : LocationClass(), OnMapReadyCallback, SendLocati
         initView()
         getIntentValues()
 
-        setObservers()
+        // Observers are registered in onMapReady, once googleMap is set.
         // The loading dialog is dismissed in the observer on both the error and the success path.
         dialog.show()
         callUrgentCareApi()
@@ -202,7 +202,7 @@ class SearchUrgentCareActivity : LocationClass(), OnMapReadyCallback, SendLocati
                                 infowindow.address.text = it[position].doctorAddress
                                 infowindow.openingTime.text = it[position].availablityTimeslotId
                                 GlideImageLoader.loadImage(
-                                    it[position].doctorsImage!!,
+                                    it[position].doctorsImage ?: "",
                                     infowindow.circleImageView6
                                 )
 
@@ -296,6 +296,7 @@ class SearchUrgentCareActivity : LocationClass(), OnMapReadyCallback, SendLocati
         // A null map is ignored and googleMap keeps its previous value.
         p0?.let {
             googleMap = it
+            setObservers()
         }
     }
 
