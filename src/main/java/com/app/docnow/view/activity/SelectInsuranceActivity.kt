@@ -40,6 +40,11 @@ class SelectInsuranceActivity : AppCompatActivity() {
         setListeners()
     }
 
+    override fun onDestroy() {
+        dialog.dismiss()
+        super.onDestroy()
+    }
+
     private fun initView() {
         dialog = showLoadingDialog(this)
         // The dialog stays up until the first response. The observer dismisses it on both success
