@@ -65,6 +65,7 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
     private var isMute = false
     private var isVideoMute = false
     private var isFrontCamera = false
+    private var isCallAccepted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -359,7 +360,7 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
     fun onRemoteUserVideoMuted(uid: Int, muted: Boolean) {
         val container =
             findViewById<FrameLayout>(R.id.remote_video_view_container) as ViewGroup
-        val surfaceView = container.getChildAt(0) as SurfaceView
+        val surfaceView = container.getChildAt(0) as? SurfaceView ?: return
         val tag = surfaceView.tag
         // Only the uid whose view is shown is hidden or restored. Other uids' events are dropped.
         if (tag != null && tag as Int == uid) {
@@ -402,7 +403,8 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
 
     /**
      * Request code 207 is the audio list and 206 is the video list. A denial asks again with the
-     * same list, so the engine starts only once everything checked is granted. For 206, an empty
+     * same list (only while the system still allows asking), so the engine starts only
+     * once everything checked is granted. For 207, an empty result does nothing. For 206, an empty
      * result also starts the engine, and only the first two results are checked.
      */
     override fun onRequestPermissionsResult(
@@ -412,12 +414,17 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 207) {
+            if (grantResults.isEmpty()) {
+                return
+            }
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(
-                    this,
-                    Constants.Permission.AUDIO_CALL_PERMISSION_LIST,
-                    207
-                )
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+                    ActivityCompat.requestPermissions(
+                        this,
+                        Constants.Permission.AUDIO_CALL_PERMISSION_LIST,
+                        207
+                    )
+                }
             } else {
                 initAgoraEngine()
             }
@@ -426,18 +433,20 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
                 initAgoraEngine()
             } else if (grantResults.size == 1) {
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(
-                        this,
-                        Constants.Permission.VIDEO_CALL_PERMISSION_LIST,
-                        206
-                    )
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+                        ActivityCompat.requestPermissions(
+                            this,
+                            Constants.Permission.VIDEO_CALL_PERMISSION_LIST,
+                            206
+                        )
+                    }
                 } else {
                     initAgoraEngine()
                 }
             } else if (grantResults.size == 2) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     initAgoraEngine()
-                } else {
+                } else if (permissions.any { ActivityCompat.shouldShowRequestPermissionRationale(this, it) }) {
                     ActivityCompat.requestPermissions(
                         this,
                         Constants.Permission.VIDEO_CALL_PERMISSION_LIST,
@@ -540,6 +549,8 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
      * incoming controls are then swapped for the in-call ones.
      */
     fun onCallAccepted() {
+        if (isCallAccepted) return
+        isCallAccepted = true
         joinChannel(channelId)
         if (incomingOutGoing.equals("incoming")){
             acceptCall()   //give call api of accept
@@ -573,7 +584,7 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
     /**
      * The teardown runs only after the server answers with error "false". On "true" the message is
      * shown and the call stays up. Any other value does nothing. Ringers, notifications and the
-     * engine are released only on this path.
+     * engine are released here, and again in onDestroy.
      */
     fun endCall() {
         //call api on local end call
@@ -589,6 +600,7 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
                 // leaveChannel comes before the static destroy, because the channel is left
                 // through the engine instance that destroy releases.
                 RtcEngine.destroy()
+                mRtcEngine = null
                 finish()
             }
         })
@@ -600,8 +612,8 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
         callViewModel?.acceptCall(channelId, fromId, chatId)
     }
     /**
-     * Disposing stops bus events reaching this finished screen. The ringers and call notifications
-     * are cleared even when the call did not end through endCall.
+     * Disposing stops bus events reaching this finished screen. The ringers, call notifications
+     * and engine are released even when the call did not end through endCall.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -610,6 +622,11 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
         stopRingtone()
         stopEarpiceRingtone()
         NotificationUtils(this).removeCallNotifications()
+        if (mRtcEngine != null) {
+            mRtcEngine?.leaveChannel()
+            RtcEngine.destroy()
+            mRtcEngine = null
+        }
     }
 
 
@@ -648,12 +665,14 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
     }
 
     /**
-     * Nothing happens when no player was created or it is not playing.
+     * A playing player is stopped, and any existing player is released.
      */
     fun stopEarpiceRingtone(){
         if (mPlayer != null && mPlayer!!.isPlaying){
             mPlayer!!.stop()
         }
+        mPlayer?.release()
+        mPlayer = null
 
 
     }
