@@ -99,8 +99,8 @@ class ViewAppointmentsActivity : BaseActivity() {
                         pastBookingLbl.visibility = View.VISIBLE
                     }
                     upcomingList = data?.upcommingBookings
-                    appointmentAdapter?.setList(data?.upcommingBookings as MutableList<UpcomingBooking>)
-                    pastAppointmentAdapter?.setList(data?.pastBookings as MutableList<UpcomingBooking>)
+                    appointmentAdapter?.setList((data?.upcommingBookings ?: mutableListOf<UpcomingBooking>()) as MutableList<UpcomingBooking>)
+                    pastAppointmentAdapter?.setList((data?.pastBookings ?: mutableListOf<UpcomingBooking>()) as MutableList<UpcomingBooking>)
 
                 }
             }
