@@ -64,6 +64,7 @@ class ChatAdapter(
         // time is nullable, so it is only formatted when present.
         if (data[position].time != null)
         holder.time.text = BaseUtils.getTimeFromTimeStamp(data[position].time!!)
+        else holder.time.text = ""
         if (data[position].senderType.equals("user", ignoreCase = true)) {
             if (userImage != null)
                 UiUtils.loadImage(holder.image, userImage, ContextCompat.getDrawable(
