@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 
 import com.app.docnow.R
 import com.app.docnow.databinding.ChildInsuranceMoreBinding
@@ -38,7 +39,8 @@ class MoreInsuranceAdapter(var context: Context, var param: OnItemClickListener)
         holder.binding.item = itemList?.get(position)
         holder.binding.insuranceName.text = itemList?.get(position)?.name
 
-        // Glide is only called when the insurance has an image URL.
+        // The image view is cleared first; a new image is only loaded when the insurance has an image URL.
+        Glide.with(holder.binding.insuranceImage).clear(holder.binding.insuranceImage)
         itemList?.get(position)?.providerImageUrl?.let {
             GlideImageLoader.loadImageWithRectanglePlaceHolder(it, holder.binding.insuranceImage)
         }
