@@ -37,9 +37,11 @@ class HospitalLocatorListAdapter(var context: Context, var data: ArrayList<Hospi
         holder.binding.type.text = data?.get(position)?.description
         holder.binding.address.text = data?.get(position)?.hospitalAddress
         // hospitalImage must be non-null or this throws; a blank or whitespace-only path skips the
-        // Glide load.
+        // Glide load and clears the image.
         if (data?.get(position)?.hospitalImage!!.trim().isNotEmpty()) {
             GlideImageLoader.loadImage(data?.get(position)?.hospitalImage ?: throw NullPointerException(), holder.itemView.findViewById(R.id.circleImageView6))
+        } else {
+            holder.binding.circleImageView6.setImageDrawable(null)
         }
         // favStatus 1 means the hospital is already in the medical team, so a tap asks to remove
         // it; any other value asks to add it.

@@ -41,6 +41,8 @@ class MyDoctorMenuAdapter(var context: Context, var onClickListener: OnClickList
         // The blank check guards the !! below, so Glide never receives a null or blank URL.
         if (!doctorList[holder.adapterPosition].doctorsImage.isNullOrBlank()) {
             GlideImageLoader.loadImage(doctorList[holder.adapterPosition].doctorsImage!!, holder.itemView.findViewById<CircleImageView>(R.id.circleImageView))
+        } else {
+            holder.itemView.findViewById<CircleImageView>(R.id.circleImageView).setImageDrawable(null)
         }
         holder.itemView.findViewById<TextView>(R.id.experience).text = doctorList[holder.adapterPosition].experience
         // Sends the holder's position at tap time rather than at bind time. After a removal it can

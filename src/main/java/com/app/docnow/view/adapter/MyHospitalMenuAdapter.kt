@@ -39,6 +39,8 @@ class MyHospitalMenuAdapter(var context: Context, var onClickListener: OnClickLi
         holder.itemView.findViewById<TextView>(R.id.name).text = hospitalList[holder.adapterPosition].hospitalName
         if (!hospitalList[holder.adapterPosition].hospitalImage.isNullOrBlank()) {
             GlideImageLoader.loadImageWithHospitalPlaceHolder(hospitalList[holder.adapterPosition].hospitalImage!!, holder.itemView.findViewById<CircleImageView>(R.id.circleImageView))
+        } else {
+            holder.itemView.findViewById<CircleImageView>(R.id.circleImageView).setImageDrawable(null)
         }
         holder.itemView.findViewById<TextView>(R.id.address).text = hospitalList[holder.adapterPosition].hospitalAddress
         holder.itemView.setOnClickListener {
