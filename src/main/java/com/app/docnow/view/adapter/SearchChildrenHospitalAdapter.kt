@@ -41,10 +41,12 @@ class SearchChildrenHospitalAdapter(
 
     override fun onBindViewHolder(holder: DoctorSearchViewHolder, position: Int) {
         holder.itemView.findViewById<AppCompatTextView>(R.id.hospitalName).text = hospitalList[holder.adapterPosition].hospitalName
-        // A null or blank image URL skips the load and leaves the image view as it is.
+        // A null or blank image URL skips the load and clears the image view.
         if(!hospitalList[holder.adapterPosition].hospitalImage.isNullOrBlank()) {
             // The !! cannot fail, because the check just above ruled out null.
             GlideImageLoader.loadImage(hospitalList[holder.adapterPosition].hospitalImage!!, holder.itemView.findViewById<CircleImageView>(R.id.circleImageView) as ImageView)
+        } else {
+            holder.itemView.findViewById<CircleImageView>(R.id.circleImageView).setImageDrawable(null)
         }
         holder.itemView.findViewById<AppCompatTextView>(R.id.address).text = hospitalList[holder.adapterPosition].hospitalAddress
     }
