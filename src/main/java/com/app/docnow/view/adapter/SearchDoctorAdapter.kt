@@ -87,6 +87,7 @@ class SearchDoctorAdapter(var context: Activity, var listener: DoctorSearchAdapt
             // DecimalFormat("##.#") keeps at most one decimal and drops a trailing zero, so 3.46
             // shows as "3.5mi" and 12.0 as "12mi".
             holder.binding.distanceTxt.text = "${DecimalFormat("##.#").format(itemList?.get(position)?.distance?.toDouble())}mi"
+            holder.binding.timeSlotsSelector.visibility = View.GONE
             if (itemList?.get(position)?.doctorAvailableTimeslots != null) {
                 if (itemList?.get(position)?.doctorAvailableTimeslots!!.size > 0){
                     holder.binding.timeSlotsSelector.visibility = View.VISIBLE
