@@ -41,10 +41,12 @@ class SearchHospitalAdapter(
 
     override fun onBindViewHolder(holder: DoctorSearchViewHolder, position: Int) {
         holder.itemView.findViewById<AppCompatTextView>(R.id.hospitalName).text = hospitalList[holder.adapterPosition].hospitalName
-        // Null or blank URLs make no image request and leave the view as it is.
+        // Null or blank URLs make no image request and clear the view.
         if(!hospitalList[holder.adapterPosition].hospitalImage.isNullOrBlank()) {
             // The !! holds because the blank check above excludes null.
             GlideImageLoader.loadImage(hospitalList[holder.adapterPosition].hospitalImage!!, holder.itemView.findViewById<CircleImageView>(R.id.circleImageView) as ImageView)
+        } else {
+            holder.itemView.findViewById<CircleImageView>(R.id.circleImageView).setImageDrawable(null)
         }
         holder.itemView.findViewById<AppCompatTextView>(R.id.address).text = hospitalList[holder.adapterPosition].hospitalAddress
     }
