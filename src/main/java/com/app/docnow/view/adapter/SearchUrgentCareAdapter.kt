@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import com.bumptech.glide.Glide
 import com.app.docnow.R
 import com.app.docnow.databinding.ChildUrgentCareBinding
 import com.app.docnow.models.urgent_care.SearchDetails
@@ -53,9 +54,12 @@ class SearchUrgentCareAdapter(var context: Context) :
 
         val imgUrl = searchList[holder.adapterPosition].doctorsImage
         // A null or blank URL skips the load, so Glide is never given an empty path.
+        val imageView = holder.itemView.findViewById(R.id.urgentCareImage) as ImageView
         if (imgUrl != null && imgUrl.trim().isNotEmpty()) {
-            val imageView = holder.itemView.findViewById(R.id.urgentCareImage) as ImageView
             GlideImageLoader.loadImage(imgUrl, imageView)
+        } else {
+            Glide.with(imageView.context).clear(imageView)
+            imageView.setImageDrawable(null)
         }
 
         holder.itemView.setOnClickListener {
