@@ -55,5 +55,7 @@ class SortAdapter(
         // Hides the divider below the last row only.
         if (position == itemCount - 1)
             holder.binding.view17.visibility = View.GONE
+        else
+            holder.binding.view17.visibility = View.VISIBLE
     }
 }
