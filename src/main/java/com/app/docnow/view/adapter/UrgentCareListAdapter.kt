@@ -31,13 +31,14 @@ class UrgentCareListAdapter(var context: Context) :
     override fun onBindViewHolder(holder: UrgentCareViewHolder, position: Int) {
         holder.itemView.header.text = doctorList[holder.adapterPosition].doctorsName
         holder.itemView.type.text = doctorList[holder.adapterPosition].description
-        // A blank image string skips the load, so the image view keeps whatever drawable it
-        // already holds.
-        if (doctorList[holder.adapterPosition].doctorsImage.toString().trim().isNotEmpty()) {
+        // A blank or missing image string skips the load and clears the image view.
+        if (!doctorList[holder.adapterPosition].doctorsImage?.toString()?.trim().isNullOrEmpty()) {
             GlideImageLoader.loadImage(
                 doctorList[holder.adapterPosition].doctorsImage!!,
                 holder.itemView.urgentCareImage
             )
+        } else {
+            holder.itemView.urgentCareImage.setImageDrawable(null)
         }
         // The position is read when the tap happens, not at bind time, so the opened profile
         // matches the row's current place in the list.
