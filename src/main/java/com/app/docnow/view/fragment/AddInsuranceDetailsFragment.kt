@@ -91,7 +91,7 @@ class AddInsuranceDetailsFragment : Fragment(R.layout.fragment_insurance_details
         val adapter= ArrayAdapter<String>(requireContext(),android.R.layout.simple_spinner_item,insuranceType)
         requireView().findViewById<Spinner>(R.id.insuranceType).adapter=adapter
         requireView().findViewById<Spinner>(R.id.insuranceType).onItemSelectedListener=object :AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
                 parent.getItemAtPosition(pos)
 
                 // A Spinner also reports its initial selection, so insuranceType gets the first
