@@ -101,7 +101,7 @@ class OTPFragment(var navigateTo: (Int) -> Unit) : Fragment() {
     }
 
     private fun setObservers() {
-        loginViewModel.otpResponse.observe(requireActivity(), Observer {
+        loginViewModel.otpResponse.observe(viewLifecycleOwner, Observer {
             dialog.dismiss()
             if (it.error) {
                 requireContext().showToast(it.message)
