@@ -66,6 +66,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
      */
     private var selectedImageMode = -1
     private var currentPhotoPath = ""
+    private var previousImageFilePath = ""
     /**
      * TeamCodeObserver sets this to true once the user acknowledges a team-code response. Either
      * toggle of the promo checkbox resets it. Validation refuses to continue while the checkbox is
@@ -143,7 +144,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
         // Reached directly from the normal sign-up and also after any successful image upload. On
         // success the typed name and email are stored locally, then the flow moves to
         // REGISTERTWOFRAGMENT. The stored email has its whitespace removed.
-        updateProfileViewModel.updateProfile.observe(requireActivity(), {
+        updateProfileViewModel.updateProfile.observe(viewLifecycleOwner, {
             dialog.dismiss()
             if (it.error) {
                 requireContext().showToast(it.message)
@@ -160,7 +161,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
         // A successful upload is never the last step. It shows the dialog again and chains into
         // updateProfile with the returned image URL, so the updateProfile observer does the
         // navigation. This holds for every login type.
-        updateProfileViewModel.updateImageUpload.observe(requireActivity(), {
+        updateProfileViewModel.updateImageUpload.observe(viewLifecycleOwner, {
             dialog.dismiss()
             if (it.error) {
                 requireContext().showToast(it.message)
@@ -178,7 +179,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
 
         // The arguments bundle is reused and extended with the phone details, newUser = 0 and
         // loginType. The OTP screen therefore also receives the original keys such as social_id.
-        updateProfileViewModel.socialSignup.observe(requireActivity(), {
+        updateProfileViewModel.socialSignup.observe(viewLifecycleOwner, {
             dialog.dismiss()
             if (it.error) {
                 requireContext().showToast(it.message)
@@ -198,7 +199,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
         })
 
         // TeamCodeObserver handles team-code responses and releases the validation gate.
-        updateProfileViewModel.myTeamCodeResponse.observe(requireActivity(), TeamCodeObserver(this))
+        updateProfileViewModel.myTeamCodeResponse.observe(viewLifecycleOwner, TeamCodeObserver(this))
     }
 
 
@@ -464,12 +465,13 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
                                 updateProfileViewModel.imageFilePath
                             )
                         } else {
-                            // Without an image, only the first name is sent as the name, and the
+                            // Without an image, "first last" is sent as the name, and the
                             // literal string "null" is sent as the image URL. The upload path
-                            // sends "first last" and the returned URL.
+                            // sends the returned URL instead.
                             updateProfileViewModel.updateProfile(
                                 requireContext(),
-                                requireView().firstName.text.toString(),
+                                "${requireView().firstName.text.toString()
+                                    .trim()} ${requireView().lastName.text.toString().trim()}",
                                 requireView().emailEditText.text.toString(),
                                 "null", selectedGender
                             )
@@ -581,7 +583,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
         val alertDialog = AlertDialog.Builder(requireContext())
         alertDialog.setMessage("You need to grant permission to access camera.")
         alertDialog.setPositiveButton("Confirm") { dialog, _ ->
-            PermissionChecker.checkStoragePermission(requireActivity())
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), 102)
             dialog.dismiss()
         }
         alertDialog.setCancelable(false)
@@ -628,7 +630,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
                     else
                         pickFromGallery()
                 } else {
-                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+                    if (permissions.isNotEmpty() && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         // After a denial, a false result here means the user chose not to be asked
                         // again, so they are sent to app settings. Otherwise an explanation dialog
                         // is shown.
@@ -652,7 +654,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
                     else
                         pickFromGallery()
                 } else {
-                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+                    if (permissions.isNotEmpty() && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         if (!shouldShowRequestPermissionRationale(
                                 permissions[0]
                             )
@@ -730,6 +732,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
             ".jpg", /* suffix */
             myDir /* directory */
         ).apply {
+            previousImageFilePath = updateProfileViewModel.imageFilePath
             currentPhotoPath = absolutePath
             updateProfileViewModel.imageFilePath = currentPhotoPath
             SharedHelper(requireContext()).imageFilePath = currentPhotoPath
@@ -749,6 +752,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
         // Determine how much to scale down the image
         val scaleFactor: Int = BitmapFactory.Options().let { bmOptions ->
             bmOptions.inJustDecodeBounds = true
+            BitmapFactory.decodeFile(SharedHelper(requireContext()).imageFilePath, bmOptions)
             val photoW: Int = bmOptions.outWidth
             val photoH: Int = bmOptions.outHeight
             Math.min(photoW / safeW, photoH / safeH)
@@ -770,8 +774,8 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
     }
 
     /**
-     * Only CAMERA is checked here. A missing grant or any exception ends in a toast rather than a
-     * permission request.
+     * Only CAMERA is checked here. A missing grant requests it under code 102, and any exception
+     * ends in a toast.
      */
     private fun selectImage() {
         try {
@@ -802,7 +806,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
                     }
                 }
                 builder.show()
-            } else toast("Camera Permission error", requireContext(), 3000)
+            } else requestPermissions(arrayOf(Manifest.permission.CAMERA), 102)
         } catch (e: Exception) {
             toast("Camera Permission error", requireContext(), 3000)
             e.printStackTrace()
@@ -817,6 +821,10 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
         logd(TAG, "Result$requestCode-->$resultCode$data")
         if (requestCode == 1 && resultCode == AppCompatActivity.RESULT_OK) {
             setPic()
+        }
+        if (requestCode == 1 && resultCode != AppCompatActivity.RESULT_OK &&
+            updateProfileViewModel.imageFilePath == currentPhotoPath) {
+            updateProfileViewModel.imageFilePath = previousImageFilePath
         }
         if (resultCode == AppCompatActivity.RESULT_OK && requestCode == 2) {
             val selectedImage: Uri? = data?.data
