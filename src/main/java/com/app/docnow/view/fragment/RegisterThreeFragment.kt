@@ -39,7 +39,7 @@ class RegisterThreeFragment(var navigate : (Int) -> Unit): Fragment(R.layout.fra
     private fun initObservers() {
         // Only responses with error false reach setDatas; an error response is dropped without any
         // message to the user.
-        updateProfileViewModel.familyMembersResponse.observe(requireActivity()){
+        updateProfileViewModel.familyMembersResponse.observe(viewLifecycleOwner){
             if (!it.error){
                 setDatas(it.data)
             }
