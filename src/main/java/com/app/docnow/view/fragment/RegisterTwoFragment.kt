@@ -29,7 +29,7 @@ class RegisterTwoFragment(var navigate : (Int) -> Unit): Fragment(R.layout.fragm
     private fun initObservers() {
         // Every response dismisses the loading dialog, error or not; an error keeps the user here
         // with the message, success moves on.
-        updateProfileViewModel.updateProfile.observe(requireActivity()){
+        updateProfileViewModel.updateProfile.observe(viewLifecycleOwner){
             dialog.dismiss()
             if (it.error){
                 toast(it.message, requireContext())
