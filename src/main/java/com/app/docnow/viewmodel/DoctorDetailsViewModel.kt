@@ -100,7 +100,11 @@ class DoctorDetailsViewModel : ViewModel() {
                     val item = mutableLiveData.data?.doctorProfileDetails?.get(0)
                     // "true" gives "1"; anything else, including a missing item, gives "0".
                     waitingList = if (item?.waitingList == "true") "1" else "0"
-                    item?.categoryJSON?.let { getCatID(it) }
+                    try {
+                        item?.categoryJSON?.let { getCatID(it) }
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
                 }
             }
         })
