@@ -204,15 +204,15 @@ class PartitionViewModel : ViewModel() {
             repository?.doctorListRequest(getApiParams(context, jsonObject, URLHelper.SEARCH_DOCTOR_BY_NAME))?.observeForever { result ->
                 searchDoctorListResponse.value = result
                 // Search results also overwrite pageSize. A successful response with no pageCount
-                // throws here, inside the observer.
-                if (result.error == "false") pageSize = result.data?.pageCount ?: throw NullPointerException()
+                // keeps the previous value.
+                if (result.error == "false") result.data?.pageCount?.let { pageSize = it }
             }
 
         } else {
 
             repository?.doctorListRequest(getApiParams(context, jsonObject, URLHelper.SEARCH_DOCTOR_BY_NAME))?.observeForever { result ->
                 searchDoctorListResponse.value = result
-                if (result.error == "false") pageSize = result.data?.pageCount ?: throw  NullPointerException()
+                if (result.error == "false") result.data?.pageCount?.let { pageSize = it }
             }
 
         }
