@@ -89,10 +89,10 @@ class ProfileViewModel: ViewModel() {
                         if (response.profileData?.profileDetails != null) {
                             if (response.profileData?.profileDetails?.size != 0) {
                                 val details = response.profileData?.profileDetails?.get(0)
-                                // Only the first two space-separated words are kept. "Ana Maria
-                                // Lopez" gives name "Ana" and lastName "Maria", and "Lopez" is
-                                // dropped. A single word leaves lastName at its previous value.
-                                val list = details?.userName.notNull().split(" ")
+                                // The first word goes to name and the rest to lastName. "Ana Maria
+                                // Lopez" gives name "Ana" and lastName "Maria Lopez". A single
+                                // word leaves lastName at its previous value.
+                                val list = details?.userName.notNull().split(" ", limit = 2)
                                 if (list.isNotEmpty()) name.value = list[0]
                                 if (list.size >= 2) lastName.value = list[1]
                                 selectGender(details?.gender.notNull())
