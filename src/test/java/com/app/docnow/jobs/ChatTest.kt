@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ChatServer
 import stubs.server.State
@@ -96,6 +99,17 @@ class ChatTest {
         assertTrue(AppStart.texts(screen.findViewById(R.id.chatList)).contains("Yes, with food."))
         // what was said is in the history the chat screen loads next time
         assertEquals(3, user.chats.size)
+
+        // away from the chat and back: each of the doctor's messages still shows once
+        ShadowInstrumentation.getInstrumentation().run { callActivityOnPause(screen); callActivityOnResume(screen) }
+        screen.findViewById<EditText>(R.id.messageBox).setText("Thanks")
+        screen.findViewById<View>(R.id.sendMessage).performClick()
+        received.poll(10, TimeUnit.SECONDS)!!
+        doctor!!.emit("sendmessage", message(user, "Take care."))
+        AppStart.waitFor { screen.data.size >= 5 }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, screen.data.count { it.content == "Take care." })
     }
 
     companion object {

@@ -53,10 +53,11 @@ class ProfileJobsTest {
     @Test
     fun readEditAndSaveMyProfile() {
         val user = AppStart.logIn(server)
+        user.userName = "Pat van Doe"
         user.bmi += listOf(bmi("2024-03-05T12:00:00.000Z", "22.5"), bmi("2024-04-10T12:00:00.000Z", "23.1"))
         val profile = myProfile(dashboard())
         assertEquals("Pat", profile.findViewById<EditText>(R.id.firstName).text.toString())
-        assertEquals("Doe", profile.findViewById<EditText>(R.id.lastName).text.toString())
+        assertEquals("van Doe", profile.findViewById<EditText>(R.id.lastName).text.toString())
         val chart = profile.findViewById<LineChart>(R.id.bmiChart)
         assertEquals(View.VISIBLE, chart.visibility)
         val points = chart.data.getDataSetByIndex(0)
@@ -101,10 +102,10 @@ class ProfileJobsTest {
         AppStart.tap(children, children.getString(R.string.add_child))
         val child = AppStart.next() as AddMembersActivity
         child.findViewById<Spinner>(R.id.gender).setSelection(1)
-        fill(child, "Kim", "Doe", "12", "31", "2015")
+        fill(child, "Kim", "Del Rio", "12", "31", "2015")
         returnResult(children, child)
         returnResult(profile, children)
-        AppStart.waitFor { profile.viewModel.childName.value == "Kim Doe" }
+        AppStart.waitFor { profile.viewModel.childName.value == "Kim Del Rio" }
         assertEquals("2015/12/31", user.family[1]["dob"].asString)
         assertEquals("Female", user.family[1]["gender"].asString)
 
@@ -112,7 +113,7 @@ class ProfileJobsTest {
         children = AppStart.next() as ChildrenListActivity
         rows(children.findViewById(R.id.childrenList))[0].performClick()
         val edit = AppStart.next() as AddMembersActivity
-        assertEquals(listOf("Kim", "Doe", "12", "31", "2015"), ProfileSteps.editTexts(edit.window.decorView).map { it.text.toString() })
+        assertEquals(listOf("Kim", "Del Rio", "12", "31", "2015"), ProfileSteps.editTexts(edit.window.decorView).map { it.text.toString() })
         fill(edit, "Kia", "Doe", "12", "31", "2015")
         returnResult(children, edit)
         returnResult(profile, children)

@@ -130,6 +130,19 @@ class RegistrationJobTest {
     }
 
     @Test
+    fun signingUpWithoutAPhotoKeepsTheLastName() {
+        SharedHelper(app).walkThrough = "1"
+        val login = AppStart.launch() as FragmentActivity
+        LoginJobsTest.enterOtp(login, LoginJobsTest.requestOtp(login, "5550166"), server.lastOtp())
+        val v1 = login.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        type(v1, R.id.firstName to "Ann", R.id.lastName to "Lee", R.id.emailEditText to "ann@example.org")
+        v1.findViewById<View>(R.id.view9).performClick()
+        v1.findViewById<View>(R.id.next).performClick()
+        AppStart.waitFor { login.supportFragmentManager.findFragmentById(R.id.container) is RegisterTwoFragment }
+        assertEquals("Ann Lee", server.state().userByMobile("1", "5550166").userName)
+    }
+
+    @Test
     fun memberDatesOutsideTheCalendarAreRefused() {
         AppStart.logIn(server)
         val screen = Robolectric.buildActivity(AddMembersActivity::class.java,

@@ -71,6 +71,15 @@ class VideoCallTest {
     }
 
     @Test
+    fun closingTheCallScreenLeavesTheCall() {
+        ring("call-4")
+        action(notifications.single(), "Accept")
+        AppStart.waitFor { server.state().calls["call-4"] == "accepted" }
+        screens.removeAt(0).destroy()
+        assertEquals(listOf("user joined", "user left"), doctorSaw)
+    }
+
+    @Test
     fun rejectFromTheNotification() {
         val call = ring("call-2")
         action(notifications.single(), "Reject")
