@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** Job 24: BMI calculator and history. */
+/** BMI calculator and history. */
 @RunWith(RobolectricTestRunner::class)
 class BmiJobsTest {
     private lateinit var server: StubServer

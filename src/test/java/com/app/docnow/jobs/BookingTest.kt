@@ -35,7 +35,7 @@ import stubs.server.StubServer
 import java.time.LocalDate
 import java.time.LocalTime
 
-/** Job 12: book a visit from the doctor's profile, for me or a family member; the refusals. */
+/** Book a visit from the doctor's profile, for me or a family member; the refusals. */
 @RunWith(RobolectricTestRunner::class)
 class BookingTest {
     private lateinit var server: StubServer

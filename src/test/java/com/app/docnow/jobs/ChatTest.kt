@@ -41,7 +41,7 @@ import java.time.LocalTime
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** Job 26: chat with the doctor of a booking, over the chat server stand-in; the test plays the doctor. */
+/** Chat with the doctor of a booking, over the chat server stand-in; the test plays the doctor. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatTest {

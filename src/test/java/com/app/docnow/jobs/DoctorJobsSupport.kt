@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Screen helpers of the find-a-doctor, booking, rating and medical-team tests (issue 10). */
+/** Screen helpers of the find-a-doctor, booking, rating and medical-team tests. */
 internal object DoctorJobScreen {
     /** Taps [text] in the dialog shown last. */
     fun tapInDialog(text: String) = AppStart.tap(ShadowDialog.getLatestDialog().window!!.decorView, text)

@@ -32,7 +32,7 @@ import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** Job 11: a doctor's profile, its reviews, insurances, similar doctors, call and map; the past-slot rule. */
+/** A doctor's profile, its reviews, insurances, similar doctors, call and map; the past-slot rule. */
 @RunWith(RobolectricTestRunner::class)
 class DoctorProfileTest {
     private lateinit var server: StubServer

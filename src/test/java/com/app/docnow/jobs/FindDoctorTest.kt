@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
-/** Jobs 9 and 10: from the dashboard's specialities to the doctor list of a category. */
+/** From the dashboard's specialities to the doctor list of a category. */
 @RunWith(RobolectricTestRunner::class)
 class FindDoctorTest {
     private lateinit var server: StubServer

@@ -60,7 +60,7 @@ import java.time.LocalDateTime
 import java.time.temporal.TemporalAdjusters
 
 /**
- * Issue 9: home dashboard, location, search, announcements, notifications, blog, from the app's start.
+ * Home dashboard, location, search, announcements, notifications, blog, from the app's start.
  * The screen is tall, so that lists show all their rows.
  */
 @RunWith(RobolectricTestRunner::class)

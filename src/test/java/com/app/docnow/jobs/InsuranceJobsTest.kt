@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** Job 23: my insurance card on my profile, the "get insurance" pages, the insurance picker. */
+/** My insurance card on my profile, the "get insurance" pages, the insurance picker. */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceJobsTest {
     private lateinit var server: StubServer

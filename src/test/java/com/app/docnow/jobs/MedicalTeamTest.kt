@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.State
 import stubs.server.StubServer
 
-/** Jobs 15 and 33: my medical team of favourite doctors and hospitals, and its team code, typed or scanned. */
+/** My medical team of favourite doctors and hospitals, and its team code, typed or scanned. */
 @RunWith(RobolectricTestRunner::class)
 class MedicalTeamTest {
     private lateinit var server: StubServer

@@ -23,7 +23,7 @@ import stubs.server.StubServer
 import java.time.LocalDate
 import java.time.LocalTime
 
-/** Job 13: my upcoming and past bookings, a booking's details, cancelling one. */
+/** My upcoming and past bookings, a booking's details, cancelling one. */
 @RunWith(RobolectricTestRunner::class)
 class MyBookingsTest {
     private lateinit var server: StubServer

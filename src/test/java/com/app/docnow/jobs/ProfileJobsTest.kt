@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.util.TimeZone
 
-/** Jobs 21 and 22: my profile, family members. */
+/** My profile, family members. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     private lateinit var server: StubServer

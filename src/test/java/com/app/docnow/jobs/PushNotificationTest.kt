@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 28: the booking, chat, review and other pushes post a notification that opens their screen. */
+/** The booking, chat, review and other pushes post a notification that opens their screen. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -27,7 +27,7 @@ import stubs.server.StubServer
 import java.time.LocalDate
 import java.time.LocalTime
 
-/** Job 14: a review_notification push opens the rating screen; the review posted shows on the profile. */
+/** A review_notification push opens the rating screen; the review posted shows on the profile. */
 @RunWith(RobolectricTestRunner::class)
 class RatingTest {
     private lateinit var server: StubServer

@@ -39,7 +39,7 @@ import java.io.File
 import java.io.OutputStream
 import javax.imageio.ImageIO
 
-/** Job 4: registration of a new user, from the OTP screen to the dashboard. */
+/** Registration of a new user, from the OTP screen to the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RegistrationJobTest {

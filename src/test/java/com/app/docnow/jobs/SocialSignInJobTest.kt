@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
- * Job 5: the sign-in SDKs can't reach their servers, so their attempts end unanswered; then the app's path
+ * The sign-in SDKs can't reach their servers, so their attempts end unanswered; then the app's path
  * once the SDK has told it the account (Google: the sign-in result intent; Facebook: the Graph "me" answer).
  */
 @RunWith(RobolectricTestRunner::class)

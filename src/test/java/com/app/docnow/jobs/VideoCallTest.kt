@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 
-/** Job 27: a doctor's video call arrives as a push; the user answers it and hangs up, or rejects it. */
+/** A doctor's video call arrives as a push; the user answers it and hangs up, or rejects it. */
 @RunWith(RobolectricTestRunner::class)
 class VideoCallTest {
     private lateinit var server: StubServer

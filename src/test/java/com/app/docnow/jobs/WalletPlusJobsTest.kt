@@ -43,7 +43,7 @@ import stubs.server.State
 import stubs.server.StubServer
 
 /**
- * Issue 13: wallet (balance, add money, saved cards), the Plus plan (plans, location, participating urgent cares,
+ * Wallet (balance, add money, saved cards), the Plus plan (plans, location, participating urgent cares,
  * notify me, payment), the pass and cancelling it; payments answer unpaid, and only test code makes one succeed.
  */
 @RunWith(RobolectricTestRunner::class)
