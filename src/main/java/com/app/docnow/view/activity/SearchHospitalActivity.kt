@@ -143,7 +143,7 @@ class SearchHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
                     override fun onClickConfirmed(v: View?, marker: Marker?) {
                         Log.e("TAGS", "onClickConfirmed: " + v?.tag)
 
-                        openDialPad(this@SearchHospitalActivity, responseModel!![(v?.tag?:null).toString().toInt()].mobileNumber.toString())
+                        openDialPad(this@SearchHospitalActivity, responseModel!![(v?.tag).toString().toInt()].mobileNumber.toString())
 
                     }
 

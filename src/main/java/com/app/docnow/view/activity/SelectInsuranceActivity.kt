@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.docnow.R
 import com.app.docnow.interfaces.OnItemClickListener
-import com.app.docnow.models.dashboard.Insurance
 import com.app.docnow.utils.showKeyboard
 import com.app.docnow.utils.showLoadingDialog
 import com.app.docnow.utils.showToast
@@ -125,7 +124,7 @@ class SelectInsuranceActivity : AppCompatActivity() {
                     // If data or insuranceJSON is null, the current list and its visibility are
                     // left as they are.
                     it.data?.insuranceJSON?.let { list ->
-                        insuranceAdapter.setList(list as MutableList<Insurance>)
+                        insuranceAdapter.setList(list)
                         recyclerInsurance.visibility = View.VISIBLE
                     }
                 } else {

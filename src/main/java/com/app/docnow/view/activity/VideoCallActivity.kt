@@ -12,7 +12,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.SurfaceView
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -330,7 +329,7 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
 
     fun setupRemoteVideo(uid: Int) {
         val container =
-            findViewById<FrameLayout>(R.id.remote_video_view_container) as ViewGroup
+            findViewById<FrameLayout>(R.id.remote_video_view_container)
         // Only one remote view is kept. Later first-frame events, from any uid, are ignored while
         // a child exists.
         if (container.childCount >= 1) {
@@ -351,7 +350,7 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
     }
 
     fun onRemoteUserLeft() {
-        val container = findViewById<FrameLayout>(R.id.remote_video_view_container) as ViewGroup
+        val container = findViewById<FrameLayout>(R.id.remote_video_view_container)
 
         container.removeAllViews()
         endCall()
@@ -359,7 +358,7 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
 
     fun onRemoteUserVideoMuted(uid: Int, muted: Boolean) {
         val container =
-            findViewById<FrameLayout>(R.id.remote_video_view_container) as ViewGroup
+            findViewById<FrameLayout>(R.id.remote_video_view_container)
         val surfaceView = container.getChildAt(0) as? SurfaceView ?: return
         val tag = surfaceView.tag
         // Only the uid whose view is shown is hidden or restored. Other uids' events are dropped.
