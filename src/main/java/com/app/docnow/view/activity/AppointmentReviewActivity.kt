@@ -198,7 +198,6 @@ class AppointmentReviewActivity : BaseActivity() {
     }
 
     private fun getIntentValues() {
-        val intent = intent
         val extras = intent.extras
         if (extras != null) {
             // A missing extra becomes the text "null" through toString(), not an empty string.

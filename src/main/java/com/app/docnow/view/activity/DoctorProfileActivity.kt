@@ -171,7 +171,6 @@ class DoctorProfileActivity : BaseActivity() {
 
     private fun getIntentValues(){
         //get intent values
-        val intent = intent
         val extras = intent.extras
 
         //check extra is not null
@@ -241,8 +240,7 @@ class DoctorProfileActivity : BaseActivity() {
 
     private fun getInsuranceName(insuranceList:String):JSONArray{
         // Throws JSONException when the string is not a JSON array.
-        val jsonInsuranceArray = JSONArray(insuranceList)
-        return jsonInsuranceArray
+        return JSONArray(insuranceList)
 
     }
 
@@ -501,8 +499,7 @@ class DoctorProfileActivity : BaseActivity() {
             R.layout.dialog_signup_subscribe, null, false
         )
         dialog.setContentView(dialogBinding.root)
-        val lp = dialog.window
-        lp?.let {
+        dialog.window?.let {
             it.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -517,11 +514,9 @@ class DoctorProfileActivity : BaseActivity() {
         dialog.show()
 
 
-        val messageTxt = dialogBinding.messageTxt
-        messageTxt.text = getString(R.string.not_subscribe_member_docNowPlus)
+        dialogBinding.messageTxt.text = getString(R.string.not_subscribe_member_docNowPlus)
 
-        val bookAppointmentBttn = dialogBinding.bookAppointmentBttn
-        bookAppointmentBttn.visibility = View.VISIBLE
+        dialogBinding.bookAppointmentBttn.visibility = View.VISIBLE
 
         dialogBinding.closeIcon.setOnClickListener(DismissDialogClickListener(dialog))
 

@@ -115,8 +115,6 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
     private fun handleFacebookSuccessResponse(`object`: JSONObject, response: GraphResponse) {
         var email = `object`.optString("email")
-        val f_name = `object`.optString("first_name")
-        val l_name = `object`.optString("last_name")
         val facebook_Id = `object`.optString("id")
         socialFirstName = `object`.optString("first_name")
         socialLastName = `object`.optString("last_name")

@@ -183,7 +183,6 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
     private fun getIntentValues() {
 
         // Missing extras fall back to empty strings, which match no call type or direction.
-        val intent = intent
         val bundle = intent.extras
         if (bundle != null) {
             callType = bundle.getString("voiceVideo", "")

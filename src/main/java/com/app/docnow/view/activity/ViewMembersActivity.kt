@@ -163,7 +163,6 @@ class ViewMembersActivity : BaseActivity() {
     }
 
     private fun getIntentValues() {
-        val intent = intent
         val bundle = intent.extras
         if (bundle != null) {
             // If the bundle has no "page_from", getString returns null and toString() makes
