@@ -215,8 +215,6 @@ class DoctorProfileObserver(val activity: DoctorProfileActivity) :
                 }
             }
 
-            it.data?.doctorAvailableMorningTimeslots?.forEach { }
-
             // Must follow the verified-status block, which sets timeSlotSelectable.
             activity.assignSlot(
                 it.data?.doctorAvailableMorningTimeslots as MutableList<DoctorAvailableMorningTimeslot>,

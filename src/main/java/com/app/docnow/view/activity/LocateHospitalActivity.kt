@@ -427,7 +427,6 @@ class LocateHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
      */
     private fun callUrgentCareApi(location: Location?) {
         val json = JSONObject()
-        JSONObject("{\"normalDoctors\":0,\"teleHealth\":0}")
         json.put("categoryId", "1")
         json.put("latitude", location?.latitude)
         json.put("longitude", location?.longitude)

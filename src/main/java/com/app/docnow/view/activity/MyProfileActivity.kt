@@ -242,7 +242,6 @@ class MyProfileActivity : BaseActivity() {
                 position: Int,
                 id: Long
             ) {
-                parent.getItemAtPosition(position)
                 viewModel.insuranceType.value = insuranceType.selectedItem.toString()
             }
 

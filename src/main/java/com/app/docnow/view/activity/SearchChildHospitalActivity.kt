@@ -429,7 +429,6 @@ class SearchChildHospitalActivity : LocationClass(), OnMapReadyCallback, SendLoc
     private fun callUrgentCareApi() {
         dialog?.show()
         val apiParams = JSONObject()
-        val jsonParam = JSONObject("{\"normalDoctors\":0,\"teleHealth\":0}")
         apiParams.put("categoryId","1")
         apiParams.put("latitude", SharedHelper(this@SearchChildHospitalActivity).latitude)
         apiParams.put("longitude", SharedHelper(this@SearchChildHospitalActivity).longitude)

@@ -420,7 +420,6 @@ class SearchHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
 
     private fun callUrgentCareApi() {
         val json = JSONObject()
-        val filters = JSONObject("{\"normalDoctors\":0,\"teleHealth\":0}")
         json.put("categoryId", "1")
         // The request uses the position saved in preferences, not a fresh fix.
         json.put("latitude", SharedHelper(this).latitude)

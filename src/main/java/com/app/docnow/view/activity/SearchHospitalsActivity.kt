@@ -81,7 +81,6 @@ class SearchHospitalsActivity : BaseActivity() {
 
 
     private fun setListeners() {
-        findViewById<AppCompatEditText>(R.id.searchText)
         findViewById<AppCompatEditText>(R.id.searchText).addTextChangedListener(object :
             TextWatcher {
             override fun afterTextChanged(edit: Editable?) {

@@ -408,7 +408,6 @@ class SearchUrgentCareActivity : LocationClass(), OnMapReadyCallback, SendLocati
 
     private fun callUrgentCareApi() {
         val parentObj = JSONObject()
-        val filterObject = JSONObject("{\"normalDoctors\":0,\"teleHealth\":0}")
 
         parentObj.put("categoryId", "1")
         // Coordinates come from the stored location, not from the fused client reads in this
