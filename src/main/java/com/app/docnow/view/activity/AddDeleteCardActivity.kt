@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.docnow.R
 import com.app.docnow.interfaces.OnClickListener
+import com.app.docnow.utils.Constants
 import com.app.docnow.utils.showLoadingDialog
 import com.app.docnow.utils.showToast
 import com.app.docnow.view.adapter.CardListAdapter
@@ -48,7 +49,7 @@ class AddDeleteCardActivity : BaseActivity() {
 
     fun onAddCardClicked(view: View) {
         val intent = Intent(this, CardEditActivity::class.java)
-        startActivityForResult(intent, 107)
+        startActivityForResult(intent, Constants.RequestCode.ADDCARD)
     }
 
     private fun generateCardToken(card_number: String, expMonth: String, expYear: String, cvc: String) {
@@ -84,7 +85,7 @@ class AddDeleteCardActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 107 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.RequestCode.ADDCARD && resultCode == RESULT_OK) {
             val expiry = data!!.getStringExtra("card_expiry")
             try {
                 // "08/27" gives month "08" and year "27"; no slash ends in the invalid-details

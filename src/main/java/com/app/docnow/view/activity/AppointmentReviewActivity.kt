@@ -12,6 +12,7 @@ import com.app.docnow.models.booking_response.BookingResponse
 import com.app.docnow.models.dashboard.DoctorProfileDetail
 import com.app.docnow.models.family_members.FamilyMemberResponse
 import com.app.docnow.models.family_members.FamilyMembersData
+import com.app.docnow.utils.Constants
 import com.app.docnow.utils.GlideImageLoader
 import com.app.docnow.utils.openMap
 import com.app.docnow.utils.openNewTaskActivity
@@ -139,7 +140,7 @@ class AppointmentReviewActivity : BaseActivity() {
                     val intent = Intent(this, ViewMembersActivity::class.java)
                     intent.putExtras(bundle)
                     // Request code 108 is checked in onActivityResult to reload the list.
-                    startActivityForResult(intent, 108)
+                    startActivityForResult(intent, Constants.RequestCode.REFRESHCODE)
 
                 } else if (position == familyList.size - 2) {
                     isMyself = "1"
@@ -248,7 +249,7 @@ class AppointmentReviewActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 108) {
+        if (resultCode == RESULT_OK && requestCode == Constants.RequestCode.REFRESHCODE) {
             selectedPatientId = ""
             // setDatas sets isMyself back to "1" when the reloaded list arrives.
             isMyself = "0"

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.app.docnow.R
 import com.app.docnow.models.family_members.Data
+import com.app.docnow.utils.Constants
 import com.app.docnow.view.adapter.ChildrenAdapter
 
 import kotlinx.android.synthetic.main.activity_list_children.*
@@ -33,7 +34,7 @@ class ChildrenListActivity : BaseActivity() {
                         intent.putExtra("data", it)
                     }
                     // Request code 108 must match the check in onActivityResult.
-                    startActivityForResult(intent, 108)
+                    startActivityForResult(intent, Constants.RequestCode.REFRESHCODE)
                 })
             }
         }
@@ -47,13 +48,13 @@ class ChildrenListActivity : BaseActivity() {
     fun onAddChildren(view: View) {
         val intent = Intent(this, AddMembersActivity::class.java)
         intent.putExtra("type", "children")
-        startActivityForResult(intent, 108)
+        startActivityForResult(intent, Constants.RequestCode.REFRESHCODE)
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any result from the member form closes this list. RESULT_OK is passed on so the caller
         // can react, otherwise the caller gets the default RESULT_CANCELED.
-        if (requestCode == 108) {
+        if (requestCode == Constants.RequestCode.REFRESHCODE) {
             when (resultCode) {
                 Activity.RESULT_OK -> setResult(Activity.RESULT_OK)
                 else -> {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.docnow.R
 import com.app.docnow.databinding.DialogWalletSuccesLayoutBinding
 import com.app.docnow.interfaces.OnClickListener
+import com.app.docnow.utils.Constants
 import com.app.docnow.utils.showLoadingDialog
 import com.app.docnow.utils.showToast
 import com.app.docnow.view.adapter.CardListAdapter
@@ -72,7 +73,7 @@ class ChoosePaymentActivity : BaseActivity() {
 
     fun onAddCardClicked(view: View) {
         val intent = Intent(this, CardEditActivity::class.java)
-        startActivityForResult(intent, 107)
+        startActivityForResult(intent, Constants.RequestCode.ADDCARD)
     }
 
     private fun generateCardToken(card_number: String, expMonth: String, expYear: String, cvc: String){
@@ -204,7 +205,7 @@ class ChoosePaymentActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 107 matches the request code used in onAddCardClicked, so only results from
         // CardEditActivity are read here.
-        if (requestCode == 107 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.RequestCode.ADDCARD && resultCode == RESULT_OK) {
             val expiry = data!!.getStringExtra("card_expiry")
             try {
                 val card_number = data.getStringExtra("card_number")

@@ -352,7 +352,7 @@ class LocateHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 208 is the request code passed by askLocationPermission. The location is read when
         // either result is granted.
-        if (requestCode == 208) {
+        if (requestCode == Constants.Permission.LOCATION_PERMISSION) {
             if (grantResults.size >= 2) {
                 if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
                     getUserLocation()
@@ -415,7 +415,7 @@ class LocateHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 105) {
+        if (resultCode == RESULT_OK && requestCode == Constants.RequestCode.GPS_REQUEST) {
 
             getLastKnownLocation()
         }
@@ -526,7 +526,7 @@ class LocateHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
             ) {
                 requestPermissions(
                     Constants.Permission.LOCATION_PERMISSION_PERMISSON_LIST,
-                    208
+                    Constants.Permission.LOCATION_PERMISSION
                 )
             } else getUserLocation()
 

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.app.docnow.R
+import com.app.docnow.constants.AppConstants
 import com.app.docnow.interfaces.OnClickListener
 import com.app.docnow.models.dashboard.DoctorData
 import com.app.docnow.models.dashboard.HospitalData
@@ -269,7 +270,7 @@ class MyDoctorsMenuActivity : BaseActivity() {
         ) {
             // Request code 3 must match the case in onRequestPermissionsResult, which opens the
             // scanner once access is granted.
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 3)
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), AppConstants.REQUEST_CAMERA_SCAN)
         } else {
             logd(this, "Camera", "PERMISSION GRANTED")
             gotoScan()
@@ -279,7 +280,7 @@ class MyDoctorsMenuActivity : BaseActivity() {
     fun gotoScan() {
         val i = Intent(this, ScannerActivity::class.java)
         // Request code 900 must match the check in onActivityResult.
-        startActivityForResult(i, 900)
+        startActivityForResult(i, AppConstants.REQUEST_CODE_SCAN)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -289,7 +290,7 @@ class MyDoctorsMenuActivity : BaseActivity() {
         // Only a successful scanner result carrying a "scannedData" extra fills the field; a
         // cancelled scan leaves it unchanged.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 900) {
+            if (requestCode == AppConstants.REQUEST_CODE_SCAN) {
                 data?.let {
                     if (it.hasExtra("scannedData")) {
                         val scannedData = it.getStringExtra("scannedData")
@@ -308,7 +309,7 @@ class MyDoctorsMenuActivity : BaseActivity() {
         grantResults: IntArray
     ) {
         when (requestCode) {
-            3 -> {
+            AppConstants.REQUEST_CAMERA_SCAN -> {
                 // An empty grantResults means the request was interrupted, so the scanner opens
                 // only on an explicit grant.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) gotoScan()

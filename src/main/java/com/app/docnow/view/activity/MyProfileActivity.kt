@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.app.docnow.R
 import com.app.docnow.databinding.ActivityMyProfileBinding
 import com.app.docnow.models.profile.BMIHistory
+import com.app.docnow.utils.Constants
 import com.app.docnow.utils.convertDate
 import com.app.docnow.utils.getBloodGrpSelection
 import com.app.docnow.utils.getFormattedString
@@ -168,27 +169,27 @@ class MyProfileActivity : BaseActivity() {
             intent.putExtra("type", "spouse")
             viewModel.getFamilyData("spouse")?.let { intent.putExtra("data", it) }
             // The result comes back to onActivityResult under code 108, which reloads the profile.
-            startActivityForResult(intent, 108)
+            startActivityForResult(intent, Constants.RequestCode.REFRESHCODE)
         }
 
         addChild.setOnClickListener {
             val intent = Intent(this@MyProfileActivity, ChildrenListActivity::class.java)
             viewModel.childrenList?.let { intent.putParcelableArrayListExtra("list", it) }
-            startActivityForResult(intent, 108)
+            startActivityForResult(intent, Constants.RequestCode.REFRESHCODE)
         }
 
         addMother.setOnClickListener {
             val intent = Intent(this@MyProfileActivity, AddMembersActivity::class.java)
             intent.putExtra("type", "mother")
             viewModel.getFamilyData("mother")?.let { intent.putExtra("data", it) }
-            startActivityForResult(intent, 108)
+            startActivityForResult(intent, Constants.RequestCode.REFRESHCODE)
         }
 
         addFather.setOnClickListener {
             val intent = Intent(this@MyProfileActivity, AddMembersActivity::class.java)
             intent.putExtra("type", "father")
             viewModel.getFamilyData("father")?.let { intent.putExtra("data", it) }
-            startActivityForResult(intent, 108)
+            startActivityForResult(intent, Constants.RequestCode.REFRESHCODE)
         }
 
         frontCard.setOnClickListener {
@@ -398,7 +399,7 @@ class MyProfileActivity : BaseActivity() {
                         toast(getString(R.string.unable_to_select_image), this)
                 } else
                     toast(getString(R.string.unable_to_select_image), this)
-            } else if (requestCode == 108) {
+            } else if (requestCode == Constants.RequestCode.REFRESHCODE) {
                 viewModel.getProfileRequest(this)
             }
         }

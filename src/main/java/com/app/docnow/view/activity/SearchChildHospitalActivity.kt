@@ -353,7 +353,7 @@ class SearchChildHospitalActivity : LocationClass(), OnMapReadyCallback, SendLoc
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        if (requestCode == 208) {
+        if (requestCode == Constants.Permission.LOCATION_PERMISSION) {
             // Either result being granted is enough. An empty result leaves the location lookup
             // unstarted.
             if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
@@ -367,7 +367,7 @@ class SearchChildHospitalActivity : LocationClass(), OnMapReadyCallback, SendLoc
             // A request is made only when neither fine nor coarse location is granted, so either
             // one alone lets the lookup go ahead.
             if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(Constants.Permission.LOCATION_PERMISSION_PERMISSON_LIST, 208)
+                requestPermissions(Constants.Permission.LOCATION_PERMISSION_PERMISSON_LIST, Constants.Permission.LOCATION_PERMISSION)
                 return
             }
 
@@ -421,7 +421,7 @@ class SearchChildHospitalActivity : LocationClass(), OnMapReadyCallback, SendLoc
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (resultCode == RESULT_OK && requestCode == 105) {
+        if (resultCode == RESULT_OK && requestCode == Constants.RequestCode.GPS_REQUEST) {
             getLastKnownLocation()
         }
     }

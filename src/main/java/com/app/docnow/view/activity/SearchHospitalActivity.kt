@@ -345,7 +345,7 @@ class SearchHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 208 matches the code used in askLocationPermission. Location is fetched when either
         // result is granted.
-        if (requestCode == 208) {
+        if (requestCode == Constants.Permission.LOCATION_PERMISSION) {
             if (grantResults.any { it == PackageManager.PERMISSION_GRANTED })
                 getUserLocation()
         }
@@ -361,7 +361,7 @@ class SearchHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
                 checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED
             ) {
-                requestPermissions(Constants.Permission.LOCATION_PERMISSION_PERMISSON_LIST, 208)
+                requestPermissions(Constants.Permission.LOCATION_PERMISSION_PERMISSON_LIST, Constants.Permission.LOCATION_PERMISSION)
             } else {
                 getUserLocation()
             }
@@ -405,7 +405,7 @@ class SearchHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 105)
+            if (requestCode == Constants.RequestCode.GPS_REQUEST)
                 getLastKnownLocation()
         }
     }

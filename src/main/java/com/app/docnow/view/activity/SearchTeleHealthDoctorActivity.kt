@@ -97,7 +97,7 @@ class SearchTeleHealthDoctorActivity : BaseActivity(), OnMapReadyCallback {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 208: location permission request
-        if (requestCode == 208) {
+        if (requestCode == Constants.Permission.LOCATION_PERMISSION) {
             // Either requested permission is enough. An empty result from an interrupted
             // request grants nothing.
             if (grantResults.any { it == PackageManager.PERMISSION_GRANTED })
@@ -118,7 +118,7 @@ class SearchTeleHealthDoctorActivity : BaseActivity(), OnMapReadyCallback {
             ) {
                 requestPermissions(
                     Constants.Permission.LOCATION_PERMISSION_PERMISSON_LIST,
-                    208
+                    Constants.Permission.LOCATION_PERMISSION
                 )
             } else getUserLocation()
         } else getUserLocation()
@@ -184,7 +184,7 @@ class SearchTeleHealthDoctorActivity : BaseActivity(), OnMapReadyCallback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 105: GPS enable request
-        if (requestCode == 105) if (resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.RequestCode.GPS_REQUEST) if (resultCode == Activity.RESULT_OK) {
             getLastKnownLocation()
         }
     }

@@ -326,7 +326,7 @@ class SearchUrgentCareActivity : LocationClass(), OnMapReadyCallback, SendLocati
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // 208 is the request code used in askLocationPermission.
-        if (requestCode == 208) {
+        if (requestCode == Constants.Permission.LOCATION_PERMISSION) {
             // Either returned permission is enough; an empty result grants nothing.
             if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
 
@@ -346,7 +346,7 @@ class SearchUrgentCareActivity : LocationClass(), OnMapReadyCallback, SendLocati
             ) {
                 requestPermissions(
                     Constants.Permission.LOCATION_PERMISSION_PERMISSON_LIST,
-                    208
+                    Constants.Permission.LOCATION_PERMISSION
                 )
             } else {
                 getUserLocation()
@@ -401,7 +401,7 @@ class SearchUrgentCareActivity : LocationClass(), OnMapReadyCallback, SendLocati
         super.onActivityResult(requestCode, resultCode, data)
 
         // Only a successful result for request 105 triggers a fresh location read.
-        if (resultCode == Activity.RESULT_OK && requestCode == 105) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.RequestCode.GPS_REQUEST) {
             getLastKnownLocation();
         }
     }

@@ -211,12 +211,12 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
             if (callType.equals("audio")){
                 requestPermissions(
                     Constants.Permission.AUDIO_CALL_PERMISSION_LIST,
-                    207
+                    Constants.Permission.AUDIO_CALL_PERMISSION
                 )
             }else if (callType.equals("video")) {
                 requestPermissions(
                     Constants.Permission.VIDEO_CALL_PERMISSION_LIST,
-                    206
+                    Constants.Permission.VIDEO_CALL_PERMISSION
                 )
             }
         } else {
@@ -411,7 +411,7 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 207) {
+        if (requestCode == Constants.Permission.AUDIO_CALL_PERMISSION) {
             if (grantResults.isEmpty()) {
                 return
             }
@@ -420,13 +420,13 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
                     ActivityCompat.requestPermissions(
                         this,
                         Constants.Permission.AUDIO_CALL_PERMISSION_LIST,
-                        207
+                        Constants.Permission.AUDIO_CALL_PERMISSION
                     )
                 }
             } else {
                 initAgoraEngine()
             }
-        } else if (requestCode == 206) {
+        } else if (requestCode == Constants.Permission.VIDEO_CALL_PERMISSION) {
             if (grantResults.size == 0) {
                 initAgoraEngine()
             } else if (grantResults.size == 1) {
@@ -435,7 +435,7 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
                         ActivityCompat.requestPermissions(
                             this,
                             Constants.Permission.VIDEO_CALL_PERMISSION_LIST,
-                            206
+                            Constants.Permission.VIDEO_CALL_PERMISSION
                         )
                     }
                 } else {
@@ -448,7 +448,7 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
                     ActivityCompat.requestPermissions(
                         this,
                         Constants.Permission.VIDEO_CALL_PERMISSION_LIST,
-                        206
+                        Constants.Permission.VIDEO_CALL_PERMISSION
                     )
                 }
             }

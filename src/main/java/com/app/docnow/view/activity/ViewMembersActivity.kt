@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.app.docnow.R
 import com.app.docnow.databinding.FragmentRegisterStep3Binding
+import com.app.docnow.utils.Constants
 import com.app.docnow.utils.showLoadingDialog
 import com.app.docnow.utils.openActivity
 import com.app.docnow.viewmodel.ProfileViewModel
@@ -51,7 +52,7 @@ class ViewMembersActivity : BaseActivity() {
                 }
                 // All four buttons share request code 108, so onActivityResult cannot tell which
                 // member screen returned.
-                startActivityForResult(intent, 108)
+                startActivityForResult(intent, Constants.RequestCode.REFRESHCODE)
             }
         })
         addChild.setOnClickListener(object : View.OnClickListener {
@@ -61,7 +62,7 @@ class ViewMembersActivity : BaseActivity() {
                 if (list != null) {
                     intent.putParcelableArrayListExtra("list", list)
                 }
-                startActivityForResult(intent, 108)
+                startActivityForResult(intent, Constants.RequestCode.REFRESHCODE)
             }
         })
         addMother.setOnClickListener(object : View.OnClickListener {
@@ -72,7 +73,7 @@ class ViewMembersActivity : BaseActivity() {
                 if (data != null) {
                     intent.putExtra("data", data)
                 }
-                startActivityForResult(intent, 108)
+                startActivityForResult(intent, Constants.RequestCode.REFRESHCODE)
             }
         })
         addFather.setOnClickListener(object : View.OnClickListener {
@@ -83,7 +84,7 @@ class ViewMembersActivity : BaseActivity() {
                 if (data != null) {
                     intent.putExtra("data", data)
                 }
-                startActivityForResult(intent, 108)
+                startActivityForResult(intent, Constants.RequestCode.REFRESHCODE)
             }
         })
 
@@ -143,7 +144,7 @@ class ViewMembersActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a RESULT_OK result from a 108 request is handled; cancelled results leave the
         // screen unchanged.
-        if (resultCode == RESULT_OK && requestCode == 108) {
+        if (resultCode == RESULT_OK && requestCode == Constants.RequestCode.REFRESHCODE) {
             // Coming from the appointment flow: return there, otherwise reload the members
             if (pageFrom.length > 0) {
                 // In the appointment flow the result is passed back to the caller instead of
