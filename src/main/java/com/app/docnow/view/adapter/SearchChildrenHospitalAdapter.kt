@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.R
@@ -44,7 +43,7 @@ class SearchChildrenHospitalAdapter(
         // A null or blank image URL skips the load and clears the image view.
         if(!hospitalList[holder.adapterPosition].hospitalImage.isNullOrBlank()) {
             // The !! cannot fail, because the check just above ruled out null.
-            GlideImageLoader.loadImage(hospitalList[holder.adapterPosition].hospitalImage!!, holder.itemView.findViewById<CircleImageView>(R.id.circleImageView) as ImageView)
+            GlideImageLoader.loadImage(hospitalList[holder.adapterPosition].hospitalImage!!, holder.itemView.findViewById<CircleImageView>(R.id.circleImageView))
         } else {
             holder.itemView.findViewById<CircleImageView>(R.id.circleImageView).setImageDrawable(null)
         }

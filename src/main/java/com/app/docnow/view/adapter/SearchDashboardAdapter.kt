@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.R
@@ -47,7 +46,7 @@ class SearchDashboardAdapter(
         // A null imageUrl skips the request and leaves the image empty. Otherwise a placeholder shows while the image loads.
         holder.itemView.findViewById<CircleImageView>(R.id.image).setImageDrawable(null)
         searchList[holder.adapterPosition].imageUrl?.let {
-            GlideImageLoader.loadImageWithPlaceHolder(it,holder.itemView.findViewById<CircleImageView>(R.id.image) as ImageView) }
+            GlideImageLoader.loadImageWithPlaceHolder(it,holder.itemView.findViewById<CircleImageView>(R.id.image)) }
 
 
         holder.itemView.setOnClickListener {

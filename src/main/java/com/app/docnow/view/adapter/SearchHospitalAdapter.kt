@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.docnow.R
@@ -44,7 +43,7 @@ class SearchHospitalAdapter(
         // Null or blank URLs make no image request and clear the view.
         if(!hospitalList[holder.adapterPosition].hospitalImage.isNullOrBlank()) {
             // The !! holds because the blank check above excludes null.
-            GlideImageLoader.loadImage(hospitalList[holder.adapterPosition].hospitalImage!!, holder.itemView.findViewById<CircleImageView>(R.id.circleImageView) as ImageView)
+            GlideImageLoader.loadImage(hospitalList[holder.adapterPosition].hospitalImage!!, holder.itemView.findViewById<CircleImageView>(R.id.circleImageView))
         } else {
             holder.itemView.findViewById<CircleImageView>(R.id.circleImageView).setImageDrawable(null)
         }

@@ -2,7 +2,6 @@ package com.app.docnow.view.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -59,11 +58,11 @@ class RegisterThreeFragment(var navigate : (Int) -> Unit): Fragment(R.layout.fra
     }
     private fun initListener() {
         // The "type" extra picks which member AddMembersActivity edits; "data" is added only when
-        // getFamilyData returns non-null, cast so the Parcelable overload of putExtra is used.
+        // getFamilyData returns non-null.
         view?.findViewById<TextView>(R.id.addSpouse)?.setOnClickListener {
             val intent = Intent(requireActivity(), AddMembersActivity::class.java)
             intent.putExtra("type", "spouse")
-            viewModel.getFamilyData("spouse")?.let { it1 -> intent.putExtra("data", it1 as Parcelable) }
+            viewModel.getFamilyData("spouse")?.let { it1 -> intent.putExtra("data", it1) }
             // All four launches share request code 108, so a result cannot be told apart by
             // request code alone.
             startActivityForResult(intent, 108)
@@ -78,13 +77,13 @@ class RegisterThreeFragment(var navigate : (Int) -> Unit): Fragment(R.layout.fra
         view?.findViewById<TextView>(R.id.addMother)?.setOnClickListener {
             val intent = Intent(requireActivity(), AddMembersActivity::class.java)
             intent.putExtra("type", "mother")
-            viewModel.getFamilyData("mother")?.let { it1 -> intent.putExtra("data", it1 as Parcelable) }
+            viewModel.getFamilyData("mother")?.let { it1 -> intent.putExtra("data", it1) }
             startActivityForResult(intent, 108)
         }
         view?.findViewById<TextView>(R.id.addFather)?.setOnClickListener {
             val intent = Intent(requireActivity(), AddMembersActivity::class.java)
             intent.putExtra("type", "father")
-            viewModel.getFamilyData("father")?.let { it1 -> intent.putExtra("data", it1 as Parcelable) }
+            viewModel.getFamilyData("father")?.let { it1 -> intent.putExtra("data", it1) }
             startActivityForResult(intent, 108)
         }
         // Next and skip both open AddInsuranceActivity, so this step passes nothing extra forward.
