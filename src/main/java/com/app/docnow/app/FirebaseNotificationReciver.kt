@@ -39,11 +39,10 @@ class FirebaseNotificationReciver : FirebaseMessagingService() {
         super.onMessageReceived(remoteMessage)
 
         UiUtils.showLog("FirebaseNotificationReciver", remoteMessage.data.toString())
-        val mapval = remoteMessage.data
 
         // get throws JSONException when a key is absent. A message without type, or without any
         // key its branch reads, stops here.
-        val jsonObject = JSONObject(mapval)
+        val jsonObject = JSONObject(remoteMessage.data)
 
         when {
             // get returns Any and == uses equals, so only a string value matches.

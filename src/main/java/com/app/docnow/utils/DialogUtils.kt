@@ -164,7 +164,6 @@ fun Context.goToMedicalTeam() {
     mBottomSheetDialog.window!!.apply {
         setGravity(Gravity.CENTER)
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val h = (resources.displayMetrics.heightPixels * 0.4).roundToInt()
     }
     mBottomSheetDialog.findViewById<TextView>(R.id.ok)!!.setOnClickListener {
         mBottomSheetDialog.dismiss()

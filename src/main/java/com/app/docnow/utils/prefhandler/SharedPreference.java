@@ -11,7 +11,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -75,7 +74,6 @@ public class SharedPreference {
     List<InsuranceType> getInsuranceTypeList(String key) {
         sharedPreferences = context.getSharedPreferences("Cache", MODE_PRIVATE);
         Gson gson = new Gson();
-        List<InsuranceType> customerLists = new ArrayList<>();
         String result = sharedPreferences.getString(key, "");
         // The anonymous TypeToken keeps the element type. With a plain List class, Gson would
         // build maps instead of InsuranceType objects.
@@ -83,8 +81,7 @@ public class SharedPreference {
         }.getType();
         // An absent key gives "", which yields null here. Malformed JSON throws
         // JsonSyntaxException.
-        List<InsuranceType> v2 = gson.fromJson(result, type);
-        return v2;
+        return gson.fromJson(result, type);
     }
 
     void saveObjectToSharedPreference(String keyOfStoredObject, Object objectToStore) {
@@ -121,12 +118,10 @@ public class SharedPreference {
     List<Location> getList(String key) {
         sharedPreferences = context.getSharedPreferences("Cache", MODE_PRIVATE);
         Gson gson = new Gson();
-        List<Location> customerLists = new ArrayList<>();
         String result = sharedPreferences.getString(key, "");
         Type type = new TypeToken<List<Location>>() {
         }.getType();
-        List<Location> v2 = gson.fromJson(result, type);
-        return v2;
+        return gson.fromJson(result, type);
     }
 
 

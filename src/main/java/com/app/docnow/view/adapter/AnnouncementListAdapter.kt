@@ -60,8 +60,7 @@ class AnnouncementListAdapter(
                // the last entry's id wins
                if(array!=null) {
                    for(i in 0 until array!!.length()) {
-                       var category_name = array!!.getJSONObject(i).get("id")
-                       cat = category_name.toString()
+                       cat = array!!.getJSONObject(i).get("id").toString()
                    }
                }
             val bundle = Bundle()
