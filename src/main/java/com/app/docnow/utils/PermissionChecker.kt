@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.app.docnow.constants.AppConstants
 
 object PermissionChecker {
 
@@ -26,7 +27,7 @@ object PermissionChecker {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
-            ActivityCompat.requestPermissions(activity, permissions, 101)
+            ActivityCompat.requestPermissions(activity, permissions, AppConstants.REQUEST_LOCATION)
             return false
         }
         return true
@@ -49,7 +50,7 @@ object PermissionChecker {
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        ActivityCompat.requestPermissions(activity, permissions, 101)
+        ActivityCompat.requestPermissions(activity, permissions, AppConstants.REQUEST_LOCATION)
         return false
     }
 
@@ -61,7 +62,7 @@ object PermissionChecker {
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        ActivityCompat.requestPermissions(activity, permissions, 101)
+        ActivityCompat.requestPermissions(activity, permissions, AppConstants.REQUEST_LOCATION)
     }
 
     /**
@@ -75,7 +76,7 @@ object PermissionChecker {
             ActivityCompat.requestPermissions(
                 activity,
                 arrayOf(Manifest.permission.CAMERA),
-                102
+                AppConstants.CAMERA_REQUEST
             )
             return false
         }
@@ -97,7 +98,7 @@ object PermissionChecker {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ),
-                103
+                AppConstants.STORAGE_REQUEST
             )
             return false
         }
@@ -111,7 +112,7 @@ object PermissionChecker {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ),
-                103
+                AppConstants.STORAGE_REQUEST
             )
             return false
         }

@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import com.app.docnow.R
+import com.app.docnow.constants.AppConstants
 import com.app.docnow.enums.FragmentRegisterEnum
 import com.app.docnow.utils.BaseUtils
 import com.app.docnow.utils.FileUtils
@@ -540,7 +541,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
             // Code 3 is handled in onRequestPermissionsResult, which opens the scanner once CAMERA
             // is granted.
             ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(Manifest.permission.CAMERA), 3
+                requireActivity(), arrayOf(Manifest.permission.CAMERA), AppConstants.REQUEST_CAMERA_SCAN
             )
 
         } else {
@@ -583,7 +584,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
         val alertDialog = AlertDialog.Builder(requireContext())
         alertDialog.setMessage("You need to grant permission to access camera.")
         alertDialog.setPositiveButton("Confirm") { dialog, _ ->
-            requestPermissions(arrayOf(Manifest.permission.CAMERA), 102)
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), AppConstants.CAMERA_REQUEST)
             dialog.dismiss()
         }
         alertDialog.setCancelable(false)
@@ -618,12 +619,12 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
         grantResults: IntArray,
     ) {
         when (requestCode) {
-            3 -> {
+            AppConstants.REQUEST_CAMERA_SCAN -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     gotoScan()
                 }
             }
-            102 -> {
+            AppConstants.CAMERA_REQUEST -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (selectedImageMode == 1)
                         takePicture()
@@ -647,7 +648,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
                 }
             }
 
-            103 -> {
+            AppConstants.STORAGE_REQUEST -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (selectedImageMode == 1)
                         takePicture()
@@ -696,7 +697,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
                             requireContext(), getString(R.string.fileprovider), it
                         )
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                        startActivityForResult(takePictureIntent, 1)
+                        startActivityForResult(takePictureIntent, AppConstants.TAKE_PHOTO_REQUEST)
                     }
                 }
             }
@@ -706,7 +707,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
     private fun pickFromGallery() {
         Intent(Intent.ACTION_PICK).also { gallery ->
             gallery.type = "image/*"
-            startActivityForResult(gallery, 2)
+            startActivityForResult(gallery, AppConstants.PICK_GALLERY_REQUEST)
         }
     }
 
@@ -800,13 +801,13 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
                             Intent.ACTION_PICK,
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                         )
-                        startActivityForResult(pickPhoto, 2)
+                        startActivityForResult(pickPhoto, AppConstants.PICK_GALLERY_REQUEST)
                     } else if (options[item] == "Cancel") {
                         dialog.dismiss()
                     }
                 }
                 builder.show()
-            } else requestPermissions(arrayOf(Manifest.permission.CAMERA), 102)
+            } else requestPermissions(arrayOf(Manifest.permission.CAMERA), AppConstants.CAMERA_REQUEST)
         } catch (e: Exception) {
             toast("Camera Permission error", requireContext(), 3000)
             e.printStackTrace()
@@ -819,14 +820,14 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         logd(TAG, "Result$requestCode-->$resultCode$data")
-        if (requestCode == 1 && resultCode == AppCompatActivity.RESULT_OK) {
+        if (requestCode == AppConstants.TAKE_PHOTO_REQUEST && resultCode == AppCompatActivity.RESULT_OK) {
             setPic()
         }
-        if (requestCode == 1 && resultCode != AppCompatActivity.RESULT_OK &&
+        if (requestCode == AppConstants.TAKE_PHOTO_REQUEST && resultCode != AppCompatActivity.RESULT_OK &&
             updateProfileViewModel.imageFilePath == currentPhotoPath) {
             updateProfileViewModel.imageFilePath = previousImageFilePath
         }
-        if (resultCode == AppCompatActivity.RESULT_OK && requestCode == 2) {
+        if (resultCode == AppCompatActivity.RESULT_OK && requestCode == AppConstants.PICK_GALLERY_REQUEST) {
             val selectedImage: Uri? = data?.data
             if (selectedImage != null) {
                 // The preview is set from the URI before a file path is resolved. If resolution
@@ -852,7 +853,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
 
         // The scanned text only fills the field. It is sent only when the proceed icon is tapped,
         // and that icon appears only for 3 or more characters.
-        if(resultCode == AppCompatActivity.RESULT_OK && requestCode == 900 && data != null && data.hasExtra("scannedData")){
+        if(resultCode == AppCompatActivity.RESULT_OK && requestCode == AppConstants.REQUEST_CODE_SCAN && data != null && data.hasExtra("scannedData")){
             val scannedData = data.getStringExtra("scannedData")
             requireView().promoCodeEdtTxt.setText(scannedData)
         }
@@ -863,7 +864,7 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
      */
     fun gotoScan() {
         val intent = Intent(activity, ScannerActivity::class.java)
-        startActivityForResult(intent, 900)
+        startActivityForResult(intent, AppConstants.REQUEST_CODE_SCAN)
     }
 
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.app.docnow.R
 import com.app.docnow.models.family_members.Data
+import com.app.docnow.utils.Constants
 import com.app.docnow.utils.openActivity
 import com.app.docnow.view.activity.AddInsuranceActivity
 import com.app.docnow.view.activity.AddMembersActivity
@@ -65,26 +66,26 @@ class RegisterThreeFragment(var navigate : (Int) -> Unit): Fragment(R.layout.fra
             viewModel.getFamilyData("spouse")?.let { it1 -> intent.putExtra("data", it1) }
             // All four launches share request code 108, so a result cannot be told apart by
             // request code alone.
-            startActivityForResult(intent, 108)
+            startActivityForResult(intent, Constants.RequestCode.REFRESHCODE)
         }
         view?.findViewById<TextView>(R.id.addChild)?.setOnClickListener {
             val intent = Intent(requireActivity(), ChildrenListActivity::class.java)
             // The children list goes under "list" and is omitted when getChildrenList returns
             // null.
             viewModel.getChildrenList()?.let { it1 -> intent.putParcelableArrayListExtra("list", it1) }
-            startActivityForResult(intent, 108)
+            startActivityForResult(intent, Constants.RequestCode.REFRESHCODE)
         }
         view?.findViewById<TextView>(R.id.addMother)?.setOnClickListener {
             val intent = Intent(requireActivity(), AddMembersActivity::class.java)
             intent.putExtra("type", "mother")
             viewModel.getFamilyData("mother")?.let { it1 -> intent.putExtra("data", it1) }
-            startActivityForResult(intent, 108)
+            startActivityForResult(intent, Constants.RequestCode.REFRESHCODE)
         }
         view?.findViewById<TextView>(R.id.addFather)?.setOnClickListener {
             val intent = Intent(requireActivity(), AddMembersActivity::class.java)
             intent.putExtra("type", "father")
             viewModel.getFamilyData("father")?.let { it1 -> intent.putExtra("data", it1) }
-            startActivityForResult(intent, 108)
+            startActivityForResult(intent, Constants.RequestCode.REFRESHCODE)
         }
         // Next and skip both open AddInsuranceActivity, so this step passes nothing extra forward.
         view?.findViewById<TextView>(R.id.next)?.setOnClickListener {
