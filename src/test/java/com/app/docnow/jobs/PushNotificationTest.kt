@@ -55,6 +55,7 @@ class PushNotificationTest {
         for (id in listOf("5", "6")) {
             Pushes.push("type" to "upcoming_booking_notification", "title" to "Booking $id", "id" to id)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(5) // pushes a few milliseconds apart at least, as on a device
         }
         for (id in listOf("6", "5")) {
             shadowOf(manager).allNotifications.single { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "Booking $id" }.contentIntent.send()
