@@ -63,7 +63,7 @@ import org.json.JSONObject
 class LocateHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocationDataInterface {
     lateinit var viewModel: UrgentCareViewModel
     private var locationRequest: LocationRequest? = null
-    private lateinit var markerMap: Marker
+    private lateinit var selectedMarker: Marker
     private var fusedLocationClient: FusedLocationProviderClient? = null
     private var locationCallback: LocationCallback? = null
     private lateinit var favResponseListener: ResponseListener
@@ -121,7 +121,7 @@ class LocateHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
                     hospitalInfo.favStatus = 1
                     // showInfoWindow calls getInfoWindow again, which redraws the button label
                     // from the updated favStatus.
-                    markerMap.showInfoWindow()
+                    selectedMarker.showInfoWindow()
                     goToMedicalTeam(this@LocateHospitalActivity)
                 }
 
@@ -132,7 +132,7 @@ class LocateHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
                 dialog.dismiss()
                 if (!response!!.error) {
                     hospitalInfo.favStatus = 0
-                    markerMap.showInfoWindow()
+                    selectedMarker.showInfoWindow()
                 }
             }
         })
@@ -155,15 +155,15 @@ class LocateHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
 
     private fun setHospitalMarker() {
         // Touch listeners for the buttons inside the info window
-        val shareBtnListener = infowindow.findViewById<ImageButton>(com.docnow.android.R.id.share)
-        val callBtnListener = infowindow.findViewById<ImageButton>(com.docnow.android.R.id.call)
+        val shareButton = infowindow.findViewById<ImageButton>(com.docnow.android.R.id.share)
+        val callButton = infowindow.findViewById<ImageButton>(com.docnow.android.R.id.call)
         val openingTimeBtn = infowindow.findViewById<Button>(com.docnow.android.R.id.openingTime)
 
 
         // infoButtonListener is reassigned three times. Only the last value, the opening-time
         // listener, stays in the field, so only it gets setMarker from getInfoWindow. The share
         // and call listeners stay attached to their buttons through setOnTouchListener.
-        infoButtonListener = object : OnInfoWindowElemTouchListener(shareBtnListener) {
+        infoButtonListener = object : OnInfoWindowElemTouchListener(shareButton) {
             override fun onClickConfirmed(v: View, marker: Marker?) {
                 buildDeepLinkAndShare(
                     this@LocateHospitalActivity,
@@ -173,21 +173,21 @@ class LocateHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
 
             }
         }
-        shareBtnListener.setOnTouchListener(infoButtonListener)
+        shareButton.setOnTouchListener(infoButtonListener)
 
-        infoButtonListener = object : OnInfoWindowElemTouchListener(callBtnListener) {
+        infoButtonListener = object : OnInfoWindowElemTouchListener(callButton) {
             override fun onClickConfirmed(v: View, marker: Marker?) {
                 openDialPad(this@LocateHospitalActivity, hospitalInfo.mobileNumber.toString())
 
             }
         }
-        callBtnListener.setOnTouchListener(infoButtonListener)
+        callButton.setOnTouchListener(infoButtonListener)
 
         infoButtonListener = object : OnInfoWindowElemTouchListener(openingTimeBtn) {
             override fun onClickConfirmed(v: View, marker: Marker?) {
                 // Stored so the favourite observers can call showInfoWindow on this marker once
                 // the response arrives.
-                markerMap = marker!!
+                selectedMarker = marker!!
                 // Only a login value of "1" sends the request. Otherwise the login dialog is shown
                 // and nothing is sent.
                 if (SharedHelper(this@LocateHospitalActivity).login == "1") {

@@ -73,13 +73,13 @@ class SearchChildHospitalActivity : LocationClass(), OnMapReadyCallback, SendLoc
 
 
     private var favResponseListener: ResponseListener? = null
-    private lateinit var markerMap: Marker
+    private lateinit var selectedMarker: Marker
 
 
     private var unFavResponseListener: ResponseListener? = null
     private var listOfDoctors: List<Doctor>? = null
     private lateinit var infoButtonListener: OnInfoWindowElemTouchListener
-    var tagId = 0
+    var selectedHospitalIndex = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,19 +137,19 @@ class SearchChildHospitalActivity : LocationClass(), OnMapReadyCallback, SendLoc
                     override fun onClickConfirmed(v: View?, marker: Marker?) {
                         // Kept so the favourite and unfavourite observers can reopen this marker's
                         // window once the request returns.
-                        markerMap = marker!!
+                        selectedMarker = marker!!
                         if (SharedHelper(this@SearchChildHospitalActivity).login == "1") {
                             dialog?.show()
-                            tagId = v?.tag.toString().toInt()
-                            val paramName = JSONObject()
-                            paramName.put("id", responseModel!![v?.tag.toString().toInt()].id.toString())
-                            paramName.put("type", "hospital")
+                            selectedHospitalIndex = v?.tag.toString().toInt()
+                            val request = JSONObject()
+                            request.put("id", responseModel!![v?.tag.toString().toInt()].id.toString())
+                            request.put("type", "hospital")
                             // marker.tag and the button tag both come from the same marker in
                             // getInfoWindow, so both name the same hospital.
                             if (responseModel!![marker.tag as Int].favStatus == 1) {
-                                viewModel.unFavourite(this@SearchChildHospitalActivity, paramName)
+                                viewModel.unFavourite(this@SearchChildHospitalActivity, request)
                             } else {
-                                viewModel.favourite(this@SearchChildHospitalActivity, paramName)
+                                viewModel.favourite(this@SearchChildHospitalActivity, request)
                             }
                         } else {
                             showLoginDialog(this@SearchChildHospitalActivity)
@@ -258,14 +258,14 @@ class SearchChildHospitalActivity : LocationClass(), OnMapReadyCallback, SendLoc
 
         viewModel.favouriteResponse.observe(this, { response ->
             dialog?.dismiss()
-            if (!::markerMap.isInitialized) return@observe
+            if (!::selectedMarker.isInitialized) return@observe
             if (!response.error) {
-                // tagId was saved when the favourite button was clicked, so the response updates
-                // the hospital that was clicked, not whichever window is open now.
-                responseModel!![tagId].favStatus = 1
+                // selectedHospitalIndex was saved when the favourite button was clicked, so the
+                // response updates the hospital that was clicked, not whichever window is open now.
+                responseModel!![selectedHospitalIndex].favStatus = 1
                 // showInfoWindow runs getInfoWindow again, which redraws the button label from the
                 // favStatus just changed.
-                markerMap.showInfoWindow()
+                selectedMarker.showInfoWindow()
                 goToMedicalTeam(this@SearchChildHospitalActivity)
             } else {
                 showToast(this@SearchChildHospitalActivity, response.message)
@@ -274,10 +274,10 @@ class SearchChildHospitalActivity : LocationClass(), OnMapReadyCallback, SendLoc
 
         viewModel.unFavouriteResponse.observe(this, { response ->
             dialog?.dismiss()
-            if (!::markerMap.isInitialized) return@observe
+            if (!::selectedMarker.isInitialized) return@observe
             if (!response.error) {
-                responseModel!![tagId].favStatus = 0
-                markerMap.showInfoWindow()
+                responseModel!![selectedHospitalIndex].favStatus = 0
+                selectedMarker.showInfoWindow()
             } else {
                 showToast(this@SearchChildHospitalActivity, response.message)
             }

@@ -69,11 +69,11 @@ class SearchHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
     private var listOfDoctors: List<Doctor>? = null
     lateinit var viewModel: UrgentCareViewModel
     internal var responseModel : ArrayList<Hospital>? = null
-    internal lateinit var markerMap : Marker
+    internal lateinit var selectedMarker : Marker
     internal lateinit var infoButtonListener: OnInfoWindowElemTouchListener
     internal lateinit var dialog: Dialog
     var googleMap: GoogleMap? = null
-    internal var tagId : Int = 0
+    internal var selectedHospitalIndex : Int = 0
 
     /**
      * One view is inflated once and reused for every marker, so getInfoWindow must reset every
@@ -118,28 +118,28 @@ class SearchHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
                 // favStatus changes made through responseModel show up when getInfoWindow reads
                 // it.data.hospital.
                 responseModel = ArrayList(it.data.hospital)
-                val infoWindow = infowindow.findViewById(R.id.share) as ImageButton
-                val infoButton = infowindow.findViewById(R.id.call) as ImageButton
+                val shareButton = infowindow.findViewById(R.id.share) as ImageButton
+                val callButton = infowindow.findViewById(R.id.call) as ImageButton
                 val addTomedicalTeam = infowindow.findViewById(R.id.openingTime) as Button
 
                 // infoButtonListener is reassigned three times and ends up holding the
                 // add-to-medical-team listener. That is the only one handed a marker in
                 // getInfoWindow, so the share and call handlers take their index from the button
                 // tag.
-                infoButtonListener = object : OnInfoWindowElemTouchListener(infoWindow) {
+                infoButtonListener = object : OnInfoWindowElemTouchListener(shareButton) {
                     override fun onClickConfirmed(v: View?, marker: Marker?) {
                         // The button tag is the marker's list index as a string, set in
                         // getInfoWindow.
-                        val text = createCustomLink("hospital",responseModel!![(v?.tag).toString().toInt()].id.toString())
-                        buildDeepLinkAndShare(this@SearchHospitalActivity,"hospital",text)
+                        val link = createCustomLink("hospital",responseModel!![(v?.tag).toString().toInt()].id.toString())
+                        buildDeepLinkAndShare(this@SearchHospitalActivity,"hospital",link)
                     }
 
 
                 }
-                infoWindow.setOnTouchListener(infoButtonListener)
+                shareButton.setOnTouchListener(infoButtonListener)
 
 
-                infoButtonListener = object : OnInfoWindowElemTouchListener(infoButton) {
+                infoButtonListener = object : OnInfoWindowElemTouchListener(callButton) {
                     override fun onClickConfirmed(v: View?, marker: Marker?) {
                         Log.e("TAGS", "onClickConfirmed: " + v?.tag)
 
@@ -149,14 +149,14 @@ class SearchHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
 
 
                 }
-                infoButton.setOnTouchListener(infoButtonListener)
+                callButton.setOnTouchListener(infoButtonListener)
 
 
-                // The marker is kept in markerMap and the index in tagId so the favourite response
-                // observers can update the right entry and reopen its window.
+                // The marker is kept in selectedMarker and the index in selectedHospitalIndex so the
+                // favourite response observers can update the right entry and reopen its window.
                 infoButtonListener = object : OnInfoWindowElemTouchListener(addTomedicalTeam) {
                     override fun onClickConfirmed(v: View?, marker: Marker?) {
-                        markerMap = marker!!
+                        selectedMarker = marker!!
 
                         val sharedHelper = SharedHelper(this@SearchHospitalActivity)
 
@@ -168,7 +168,7 @@ class SearchHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
                             val request = JSONObject()
                             request.put("id", responseModel!![(v?.tag).toString().toInt()].id.toString())
                             request.put("type", "hospital")
-                            tagId = (v?.tag).toString().toInt()
+                            selectedHospitalIndex = (v?.tag).toString().toInt()
                             // marker.tag is the Int index set when the markers were added, so it
                             // matches the button tag parsed above.
                             if (responseModel!![marker.tag as Int].favStatus == 1) {
@@ -200,8 +200,8 @@ class SearchHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
 
                         val addToMedicalTeam = infowindow.findViewById(R.id.openingTime) as Button
                         addToMedicalTeam.tag = p0?.tag.toString()
-                        val infoButton = infowindow.findViewById(R.id.call) as ImageButton
-                        infoButton.tag = p0?.tag.toString()
+                        val callButton = infowindow.findViewById(R.id.call) as ImageButton
+                        callButton.tag = p0?.tag.toString()
                         val infoImageShare = infowindow.findViewById(R.id.share) as ImageButton
                         infoImageShare.tag = p0?.tag.toString()
                         infowindow.header.text = it.data.hospital[realPosition].hospitalName
@@ -241,17 +241,17 @@ class SearchHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
 
                 // Counts in list order, so each marker tag equals its hospital's index in
                 // responseModel.
-                var position = 0
+                var markerIndex = 0
 
                 val builder = LatLngBounds.Builder()
-                for (doctor in it.data.hospital) {
+                for (hospital in it.data.hospital) {
 
                     //Calculates the Bounds
-                    val position1 = googleMap!!.addMarker(MarkerOptions().position(LatLng(doctor.hospitalLat, doctor.hospitalLong))
+                    val marker = googleMap!!.addMarker(MarkerOptions().position(LatLng(hospital.hospitalLat, hospital.hospitalLong))
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.locator_marker)))
-                    position1.tag = position
-                    builder.include(LatLng(doctor.hospitalLat, doctor.hospitalLong))
-                    position++
+                    marker.tag = markerIndex
+                    builder.include(LatLng(hospital.hospitalLat, hospital.hospitalLong))
+                    markerIndex++
 
                 }
 
@@ -282,10 +282,10 @@ class SearchHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
         viewModel.favouriteResponse.observe(this, Observer{
             dialog.dismiss()
                 if(!it.error){
-                    // tagId was captured at tap time. With favStatus now 1, the reopened window
-                    // shows the "added" label.
-                    responseModel!![tagId].favStatus = 1
-                    markerMap.showInfoWindow()
+                    // selectedHospitalIndex was captured at tap time. With favStatus now 1, the
+                    // reopened window shows the "added" label.
+                    responseModel!![selectedHospitalIndex].favStatus = 1
+                    selectedMarker.showInfoWindow()
                     goToMedicalTeam(this)
                 }
         })
@@ -294,8 +294,8 @@ class SearchHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
             dialog.dismiss()
             if(!it.error){
                 // With favStatus back to 0, the reopened window shows the "add" label again.
-                responseModel!![tagId].favStatus = 0
-                markerMap.showInfoWindow()
+                responseModel!![selectedHospitalIndex].favStatus = 0
+                selectedMarker.showInfoWindow()
             }
         })
     }

@@ -36,25 +36,25 @@ class HospitalListWindowInfoAdapter(
         window.openingTime.tag = "openingTime"
         // The marker tag's string form must be an Int index into hospital; anything else throws
         // NumberFormatException.
-        val parseInt = p0?.tag.toString().toInt()
+        val hospitalIndex = p0?.tag.toString().toInt()
 
         // The map holds one info-window click listener, so each render replaces it with one bound
         // to this marker p0.
         googleMap?.setOnInfoWindowClickListener(object : GoogleMap.OnInfoWindowClickListener {
             override fun onInfoWindowClick(clickedMarker: Marker?) {
                 // The tag marks the button text view of this info window
-                val find = getInfoContents(p0).findViewById<TextView>(R.id.openingTime)
+                val openingTimeView = getInfoContents(p0).findViewById<TextView>(R.id.openingTime)
 
-                if (find.tag == "openingTime") {
-                    if (hospital[parseInt].favStatus == 1) {
+                if (openingTimeView.tag == "openingTime") {
+                    if (hospital[hospitalIndex].favStatus == 1) {
                         clickFunction.onUnFavClicked(
-                            hospital[parseInt].id.toString(),
+                            hospital[hospitalIndex].id.toString(),
                             object : ResponseListener {
                                 override fun setResponse(response: Boolean) {
                                     // favStatus changes only when the request reports success.
                                     if (response) {
-                                        hospital[parseInt].favStatus = 0
-                                        setButtonName(hospital[parseInt].favStatus, p0!!)
+                                        hospital[hospitalIndex].favStatus = 0
+                                        setButtonName(hospital[hospitalIndex].favStatus, p0!!)
                                     }
                                 }
 
@@ -62,12 +62,12 @@ class HospitalListWindowInfoAdapter(
 
                     } else {
                         clickFunction.onFavClicked(
-                            hospital[parseInt].id.toString(),
+                            hospital[hospitalIndex].id.toString(),
                             object : ResponseListener {
                                 override fun setResponse(response: Boolean) {
                                     if (response) {
-                                        hospital[parseInt].favStatus = 1
-                                        setButtonName(hospital[parseInt].favStatus, p0!!)
+                                        hospital[hospitalIndex].favStatus = 1
+                                        setButtonName(hospital[hospitalIndex].favStatus, p0!!)
                                     }
                                 }
 
@@ -78,16 +78,16 @@ class HospitalListWindowInfoAdapter(
 
         })
 
-        window.header.text = hospital[parseInt].hospitalName
-        window.type.text =  hospital[parseInt].description
-        window.address.text = hospital[parseInt].hospitalAddress
+        window.header.text = hospital[hospitalIndex].hospitalName
+        window.type.text =  hospital[hospitalIndex].description
+        window.address.text = hospital[hospitalIndex].hospitalAddress
         window.openingTime.text = ""
 
-        GlideImageLoader.loadImage(hospital[parseInt].hospitalImage.toString(), window.circleImageView6)
+        GlideImageLoader.loadImage(hospital[hospitalIndex].hospitalImage.toString(), window.circleImageView6)
 
 
         // favStatus 1 means already added; any other value shows the add label.
-        if (hospital[parseInt].favStatus == 1)
+        if (hospital[hospitalIndex].favStatus == 1)
             window.openingTime.text = context.resources.getString(R.string.medical_team_added)
         else
             window.openingTime.text = context.resources.getString(R.string.add_to_medical_team)
