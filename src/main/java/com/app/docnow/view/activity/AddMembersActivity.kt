@@ -24,7 +24,7 @@ class AddMembersActivity : BaseActivity() {
     private lateinit var dialog: Dialog
     private var type: String = ""
     private var data: Data? = null
-    private var id_2: Int = 0
+    private var memberId: Int = 0
     /**
      * init() must run before setObservers() because it assigns the lateinit ViewModel and dialog.
      * setSpinner() must run before getData() so the gender adapter exists when a selection is
@@ -42,7 +42,7 @@ class AddMembersActivity : BaseActivity() {
     }
 
     private fun getData() {
-        // Without extras, type stays "" and id_2 stays 0, and both are sent unchanged to
+        // Without extras, type stays "" and memberId stays 0, and both are sent unchanged to
         // addMembers().
         intent.extras?.let {
             it.getString("type")?.let {
@@ -65,7 +65,7 @@ class AddMembersActivity : BaseActivity() {
                     notNull(it.name).split(" ").drop(1).joinToString(" ")
 
                 )
-            id_2 = it.id
+            memberId = it.id
             findViewById<EditText>(R.id.month).setText(
                 convertDate(
                     notNull(it.dob),
@@ -219,7 +219,7 @@ class AddMembersActivity : BaseActivity() {
         val dob = "${year.trim()}/${month.trim()}/${day.trim()}"
         // The spinner's display text is sent as the gender value.
         val gender = findViewById<Spinner>(R.id.gender).selectedItem.toString()
-        addMembersViewModel.addMembers(this,name,dob,gender,type,id_2)
+        addMembersViewModel.addMembers(this,name,dob,gender,type,memberId)
 
     }
 

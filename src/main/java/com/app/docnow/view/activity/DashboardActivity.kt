@@ -76,15 +76,15 @@ class DashboardActivity : LocationClass(), SendLocationDataInterface {
      * Request codes for startActivityForResult. They must stay distinct, because onActivityResult
      * routes on them.
      */
-    private val LOCATION_RESULT_CODE = 202
-    private val INSURANCE_RESULT_CODE = 203
+    private val LOCATION_REQUEST_CODE = 202
+    private val INSURANCE_REQUEST_CODE = 203
 
     lateinit var viewModel: DashBoardViewModel
     lateinit var mapViewModel: MapViewModel
 
     private var topSpecialityResponse: ArrayList<TopSpeciality>? = null
     private var oncallQuestions: ArrayList<OnCallQuestions>? = null
-    private var response: List<RecentlyVisitedDoctor>? = null
+    private var recentlyVisitedDoctors: List<RecentlyVisitedDoctor>? = null
     var insuranceName = ""
     private lateinit var dialog: Dialog
     /**
@@ -373,13 +373,13 @@ class DashboardActivity : LocationClass(), SendLocationDataInterface {
 
         findViewById<RecyclerView>(R.id.recentDoctorVisit).layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        // The click index points into response, the recently visited list from the last dashboard
+        // The click index points into recentlyVisitedDoctors, the list from the last dashboard
         // load. The profile screen gets the doctor id, verify "1" and an empty name.
         recentDoctorAdapter = RecentDoctorAdapter(this) {
             val bundleFeed = Bundle()
-            Log.e("Dashboard", "initView: " + response?.get(it)?.doctorsId)
+            Log.e("Dashboard", "initView: " + recentlyVisitedDoctors?.get(it)?.doctorsId)
 
-            bundleFeed.putString("doctorsId", "" + response?.get(it)?.doctorsId)
+            bundleFeed.putString("doctorsId", "" + recentlyVisitedDoctors?.get(it)?.doctorsId)
             bundleFeed.putString("verify", "1")
             bundleFeed.putString("name", "")
             openActivityWithBundle(this, DoctorProfileActivity::class.java, bundleFeed)
@@ -406,7 +406,7 @@ class DashboardActivity : LocationClass(), SendLocationDataInterface {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == LOCATION_RESULT_CODE) {
+        if (requestCode == LOCATION_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // String.valueOf turns a missing extra into the text "null", and that text is then
                 // shown and stored like any other value.
@@ -432,7 +432,7 @@ class DashboardActivity : LocationClass(), SendLocationDataInterface {
 
                 }
             }
-        } else if (requestCode == INSURANCE_RESULT_CODE) {
+        } else if (requestCode == INSURANCE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // A missing extra becomes the non-empty text "null", which onSearchDashboard then
                 // forwards as the insurance name.
@@ -445,12 +445,12 @@ class DashboardActivity : LocationClass(), SendLocationDataInterface {
 
     fun onLocationClicked(view: View) {
         val locationIntent = Intent(this, ChooseLocationActivity::class.java)
-        startActivityForResult(locationIntent, LOCATION_RESULT_CODE)
+        startActivityForResult(locationIntent, LOCATION_REQUEST_CODE)
     }
 
     fun onselectInsuranceClicked(view: View) {
         val insuranceIntent = Intent(this, SelectInsuranceActivity::class.java)
-        startActivityForResult(insuranceIntent, INSURANCE_RESULT_CODE)
+        startActivityForResult(insuranceIntent, INSURANCE_REQUEST_CODE)
     }
 
     override fun onBackPressed() {
@@ -694,7 +694,7 @@ class DashboardActivity : LocationClass(), SendLocationDataInterface {
         // The server sends error as a string, so success is the exact text "false". Any other
         // value leaves the screen and preferences unchanged.
         if (it.error == "false") {
-            response = it.data?.recentlyVisitedDoctors
+            recentlyVisitedDoctors = it.data?.recentlyVisitedDoctors
             topSpecialityResponse = it.data?.topSpeciality as ArrayList<TopSpeciality>?
             Log.e("size", "setObservers: " + it.data?.onCallQuestions?.size)
             oncallQuestions = it.data?.onCallQuestions as ArrayList<OnCallQuestions>?

@@ -433,9 +433,9 @@ class DoctorProfileActivity : BaseActivity() {
     }
 
     fun viewMoreComment(view: View) {
-        val intent = Bundle()
-        intent.putString("doctorsId", viewModel.doctorsId)
-        openActivityWithBundle(MoreReviewActivity::class.java, intent)
+        val bundle = Bundle()
+        bundle.putString("doctorsId", viewModel.doctorsId)
+        openActivityWithBundle(MoreReviewActivity::class.java, bundle)
     }
 
     fun viewMoreInsurance(view: View) {
@@ -657,12 +657,12 @@ class DoctorProfileActivity : BaseActivity() {
         body.put("categoryId", viewModel.categoryID)
         body.put("doctorsId", viewModel.doctorsId)
 
-        val intent = Bundle()
-        intent.putString("doctorPageFrom","Profile")
-        intent.putString("booking_details", body.toString())
-        intent.putString("timeslotName", viewModel.timeSlotName)
-        intent.putString("appointmentDate", viewModel.selectedDate)
-        openActivity(AppointmentReviewActivity::class.java,intent)
+        val bundle = Bundle()
+        bundle.putString("doctorPageFrom","Profile")
+        bundle.putString("booking_details", body.toString())
+        bundle.putString("timeslotName", viewModel.timeSlotName)
+        bundle.putString("appointmentDate", viewModel.selectedDate)
+        openActivity(AppointmentReviewActivity::class.java,bundle)
     }
 
 }

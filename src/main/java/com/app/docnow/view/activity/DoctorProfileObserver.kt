@@ -55,22 +55,22 @@ class DoctorProfileObserver(val activity: DoctorProfileActivity) :
             // Posted so it runs after layout, when lineCount is filled in. Before layout it reads
             // 0, and the collapse check would never trigger.
             activity.findViewById<TextView>(R.id.speciality).post {
-                val specialityx = activity.findViewById<TextView>(R.id.speciality)
-                val lineCount = specialityx.lineCount
+                val specialityView = activity.findViewById<TextView>(R.id.speciality)
+                val lineCount = specialityView.lineCount
                 val regex = """\r?\n""".toRegex()
                 // Laid-out lines plus explicit line breaks. For example, 2 wrapped lines and one
                 // "\r\n" count as 3, which is over 2, so the text collapses to two lines with an
                 // ellipsis unless isShowMore is set.
-                val paragraphCount = lineCount + regex.findAll(specialityx.text).count()
+                val paragraphCount = lineCount + regex.findAll(specialityView.text).count()
 
                 if (!activity.isShowMore) {
                     if (paragraphCount > 2) {
-                        specialityx.maxLines = 2
-                        specialityx.ellipsize = TextUtils.TruncateAt.END
+                        specialityView.maxLines = 2
+                        specialityView.ellipsize = TextUtils.TruncateAt.END
                     }
                 } else {
-                    specialityx.maxLines = Int.MAX_VALUE;
-                    specialityx.ellipsize = null
+                    specialityView.maxLines = Int.MAX_VALUE;
+                    specialityView.ellipsize = null
                 }
             }
 
@@ -169,49 +169,49 @@ class DoctorProfileObserver(val activity: DoctorProfileActivity) :
                 activity.selectDateAdapter?.updateDateClickable(false)
                 activity.findViewById<Group>(R.id.scheduleAppointmentGroup).visibility = View.GONE
             }
-            var noonTimings = ""
-            var eveningTimings = ""
-            var morningTimings = ""
-            var nightTimings = ""
+            var morningEndTiming = ""
+            var eveningEndTiming = ""
+            var morningStartTiming = ""
+            var eveningStartTiming = ""
 
             // First active morning slot
-            var isFirst = false
+            var foundMorningStart = false
             it.data?.doctorAvailableMorningTimeslots?.forEach { slot ->
-                if (slot.status == "active" && !isFirst) {
-                    morningTimings = slot.timeslotName.toString()
-                    isFirst = true
+                if (slot.status == "active" && !foundMorningStart) {
+                    morningStartTiming = slot.timeslotName.toString()
+                    foundMorningStart = true
                 }
             }
             // Last active morning slot
-            var isSecond = false
-            // Walks the morning list from the end, so noonTimings gets the last active slot and
-            // morningTimings the first. For active slots 9:30 and 11:30 between inactive ones, the
+            var foundMorningEnd = false
+            // Walks the morning list from the end, so morningEndTiming gets the last active slot and
+            // morningStartTiming the first. For active slots 9:30 and 11:30 between inactive ones, the
             // label reads "9:30 - 11:30". A null list throws here.
             for (index in it.data?.doctorAvailableMorningTimeslots?.lastIndex?.downTo(0)!!) {
-                if (it.data?.doctorAvailableMorningTimeslots?.get(index)?.status == "active" && !isSecond) {
-                    noonTimings =
+                if (it.data?.doctorAvailableMorningTimeslots?.get(index)?.status == "active" && !foundMorningEnd) {
+                    morningEndTiming =
                         it.data?.doctorAvailableMorningTimeslots?.get(index)?.timeslotName.toString()
-                    isSecond = true
+                    foundMorningEnd = true
                 }
             }
 
             // First active evening slot
-            var isThird = false
+            var foundEveningStart = false
             it.data?.doctorAvailableEveningTimeslots?.forEach { slot ->
-                if (slot.status == "active" && !isThird) {
-                    nightTimings = slot.timeslotName.toString()
-                    isThird = true
+                if (slot.status == "active" && !foundEveningStart) {
+                    eveningStartTiming = slot.timeslotName.toString()
+                    foundEveningStart = true
                 }
             }
             // Last active evening slot
-            var isFourth = false
-            // Same backwards scan for evening. Here nightTimings holds the first active slot and
-            // eveningTimings the last, so the label is "$nightTimings - $eveningTimings".
+            var foundEveningEnd = false
+            // Same backwards scan for evening. Here eveningStartTiming holds the first active slot and
+            // eveningEndTiming the last, so the label is "$eveningStartTiming - $eveningEndTiming".
             for (index in it.data?.doctorAvailableEveningTimeslots?.lastIndex?.downTo(0)!!) {
-                if (it.data?.doctorAvailableEveningTimeslots?.get(index)?.status == "active" && !isFourth) {
-                    eveningTimings =
+                if (it.data?.doctorAvailableEveningTimeslots?.get(index)?.status == "active" && !foundEveningEnd) {
+                    eveningEndTiming =
                         it.data?.doctorAvailableEveningTimeslots?.get(index)?.timeslotName.toString()
-                    isFourth = true
+                    foundEveningEnd = true
                 }
             }
 
@@ -246,12 +246,12 @@ class DoctorProfileObserver(val activity: DoctorProfileActivity) :
             // ".
             if ((it.data?.doctorAvailableMorningTimeslots as MutableList<DoctorAvailableMorningTimeslot>).size > 0) {
                 activity.findViewById<TextView>(R.id.textView69).text =
-                    "$morningTimings - $noonTimings"
+                    "$morningStartTiming - $morningEndTiming"
             }
 
             if ((it.data?.doctorAvailableEveningTimeslots as MutableList<DoctorAvailableMorningTimeslot>).size > 0) {
                 activity.findViewById<TextView>(R.id.textView80).text =
-                    "$nightTimings - $eveningTimings"
+                    "$eveningStartTiming - $eveningEndTiming"
             }
             // plus layout for plus enabled doctors
             activity.docNowPlusEnabled = it.data?.doctorProfileDetails?.get(0)?.plusEnabled!!

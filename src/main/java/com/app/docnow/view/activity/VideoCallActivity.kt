@@ -231,14 +231,14 @@ class VideoCallActivity : AppCompatActivity(),  LifecycleOwner {
         // views.
         notificationEventListner = (RxBusNotification.listen(String::class.java))
             .doOnError { }
-            .subscribe { map -> runOnUiThread {
-                if (map.equals("acceptcall",true)){
+            .subscribe { event -> runOnUiThread {
+                if (event.equals("acceptcall",true)){
                     onCallAccepted()
-                }else if (map.equals("rejectCall",true)){
+                }else if (event.equals("rejectCall",true)){
                 endCall()
-                }else if (map.equals("endcall",true)){
+                }else if (event.equals("endcall",true)){
                     endCall()
-                }else if (map.equals("hangupcall",true)){
+                }else if (event.equals("hangupcall",true)){
                     endCall()
                 }
             }

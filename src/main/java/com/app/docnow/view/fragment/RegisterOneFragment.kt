@@ -833,8 +833,8 @@ class RegisterOneFragment(var navigate: (Int, Bundle) -> Unit)
                 // The preview is set from the URI before a file path is resolved. If resolution
                 // fails, the image still shows while imageFilePath keeps its previous value.
                 requireView().profile_preview.setImageURI(selectedImage)
-                val returnCursor = FileUtils.getPath(activity, selectedImage)
-                if (!returnCursor.isNullOrBlank()) {
+                val imagePath = FileUtils.getPath(activity, selectedImage)
+                if (!imagePath.isNullOrBlank()) {
                     updateProfileViewModel.imageFilePath = ""
                     updateProfileViewModel.imageFilePath =
                         FileUtils.getPath(requireContext(), selectedImage)
