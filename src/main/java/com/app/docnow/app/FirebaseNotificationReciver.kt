@@ -121,7 +121,7 @@ class FirebaseNotificationReciver : FirebaseMessagingService() {
         // FLAG_ONE_SHOT lets this pending intent fire once. Its request code is the notification
         // id, so each notification keeps its own pending intent and extras.
         val notificationId = System.currentTimeMillis().toInt()
-        val intent2 = PendingIntent.getActivity(
+        val pendingIntent = PendingIntent.getActivity(
             this,
             notificationId, intent, PendingIntent.FLAG_ONE_SHOT
         )
@@ -131,7 +131,7 @@ class FirebaseNotificationReciver : FirebaseMessagingService() {
             .setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
 
-            .setContentIntent(intent2)
+            .setContentIntent(pendingIntent)
             .setAutoCancel(true)
             .setSmallIcon(R.mipmap.ic_launcher_foreground)
 
@@ -177,7 +177,7 @@ class FirebaseNotificationReciver : FirebaseMessagingService() {
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notificationId = System.currentTimeMillis().toInt()
-        val intent2 = PendingIntent.getActivity(
+        val pendingIntent = PendingIntent.getActivity(
             this,
             notificationId, intent, PendingIntent.FLAG_ONE_SHOT
         )
@@ -187,7 +187,7 @@ class FirebaseNotificationReciver : FirebaseMessagingService() {
             .setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
 
-            .setContentIntent(intent2)
+            .setContentIntent(pendingIntent)
             .setAutoCancel(true)
             .setSmallIcon(R.mipmap.ic_launcher_foreground)
 
@@ -233,7 +233,7 @@ class FirebaseNotificationReciver : FirebaseMessagingService() {
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notificationId = System.currentTimeMillis().toInt()
-        val intent2 = PendingIntent.getActivity(
+        val pendingIntent = PendingIntent.getActivity(
             this,
             notificationId, intent, PendingIntent.FLAG_ONE_SHOT
         )
@@ -245,7 +245,7 @@ class FirebaseNotificationReciver : FirebaseMessagingService() {
             .setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
 
-            .setContentIntent(intent2)
+            .setContentIntent(pendingIntent)
             .setAutoCancel(true)
             .setSmallIcon(R.mipmap.ic_launcher_foreground)
 
@@ -287,7 +287,7 @@ class FirebaseNotificationReciver : FirebaseMessagingService() {
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notificationId = System.currentTimeMillis().toInt()
-        val intent2 = PendingIntent.getActivity(
+        val pendingIntent = PendingIntent.getActivity(
             this,
             notificationId, intent, PendingIntent.FLAG_ONE_SHOT
         )
@@ -298,7 +298,7 @@ class FirebaseNotificationReciver : FirebaseMessagingService() {
             .setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE or NotificationCompat.DEFAULT_LIGHTS)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
 
-            .setContentIntent(intent2)
+            .setContentIntent(pendingIntent)
             .setAutoCancel(true)
             .setSmallIcon(R.mipmap.ic_launcher_foreground)
 

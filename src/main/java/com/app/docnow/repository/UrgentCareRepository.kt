@@ -53,11 +53,11 @@ class UrgentCareRepository {
             }, {
                 // The failure path builds an empty model with error set and the failure message
                 // copied in, so callers read success and failure from the same type.
-                val urgentCareResponseModel = UrgentCareResponseModel()
-                urgentCareResponseModel.error = true
-                urgentCareResponseModel.message = it
+                val errorResponse = UrgentCareResponseModel()
+                errorResponse.error = true
+                errorResponse.message = it
                 Coroutines.mainWorker {
-                    mutableLiveData?.value = urgentCareResponseModel
+                    mutableLiveData?.value = errorResponse
                 }
             })
         }
@@ -76,11 +76,11 @@ class UrgentCareRepository {
                     mutableLiveData?.value = response
                 }
             }, {
-                val urgentCareResponseModel = HospitalListResponseModel()
-                urgentCareResponseModel.error = true
-                urgentCareResponseModel.message = it
+                val errorResponse = HospitalListResponseModel()
+                errorResponse.error = true
+                errorResponse.message = it
                 Coroutines.mainWorker {
-                    mutableLiveData?.value = urgentCareResponseModel
+                    mutableLiveData?.value = errorResponse
                 }
             })
         }
@@ -99,11 +99,11 @@ class UrgentCareRepository {
                     mutableLiveData?.value = response
                 }
             }, {
-                val urgentCareResponseModel = CommonResponse()
-                urgentCareResponseModel.error = true
-                urgentCareResponseModel.message = it
+                val errorResponse = CommonResponse()
+                errorResponse.error = true
+                errorResponse.message = it
                 Coroutines.mainWorker {
-                    mutableLiveData?.value = urgentCareResponseModel
+                    mutableLiveData?.value = errorResponse
                 }
             })
         }
@@ -119,14 +119,14 @@ class UrgentCareRepository {
                     mutableLiveData?.value = response
                 }
             }, {
-                val urgentCareResponseModel = SearchUrgentCareDoctorsResponse()
+                val errorResponse = SearchUrgentCareDoctorsResponse()
                 // The search response models keep error as a String, so failure is flagged with
                 // the text "true" rather than a Boolean; observers of these three search methods
                 // must compare against that string.
-                urgentCareResponseModel.error = "true"
-                urgentCareResponseModel.message = it
+                errorResponse.error = "true"
+                errorResponse.message = it
                 Coroutines.mainWorker {
-                    mutableLiveData?.value = urgentCareResponseModel
+                    mutableLiveData?.value = errorResponse
                 }
             })
         }
@@ -142,11 +142,11 @@ class UrgentCareRepository {
                     mutableLiveData?.value = response
                 }
             }, {
-                val urgentCareResponseModel = SearchHospitalResponse()
-                urgentCareResponseModel.error = "true"
-                urgentCareResponseModel.message = it
+                val errorResponse = SearchHospitalResponse()
+                errorResponse.error = "true"
+                errorResponse.message = it
                 Coroutines.mainWorker {
-                    mutableLiveData?.value = urgentCareResponseModel
+                    mutableLiveData?.value = errorResponse
                 }
             })
         }
@@ -163,11 +163,11 @@ class UrgentCareRepository {
                     mutableLiveData?.value = response
                 }
             }, {
-                val urgentCareResponseModel = SearchChildrenHospitalResponse()
-                urgentCareResponseModel.error = "true"
-                urgentCareResponseModel.message = it
+                val errorResponse = SearchChildrenHospitalResponse()
+                errorResponse.error = "true"
+                errorResponse.message = it
                 Coroutines.mainWorker {
-                    mutableLiveData?.value = urgentCareResponseModel
+                    mutableLiveData?.value = errorResponse
                 }
             })
         }

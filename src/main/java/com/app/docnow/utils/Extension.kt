@@ -248,14 +248,14 @@ fun View.toggleVisibility(){
 fun String.getColoredString(color: Int): SpannableStringBuilder {
     val builder = SpannableStringBuilder()
     //spannable string for the whole text
-    val blackSpannable = SpannableString(this)
-    blackSpannable.setSpan(
+    val coloredSpannable = SpannableString(this)
+    coloredSpannable.setSpan(
         ForegroundColorSpan(color),
         0,
         this.length,
         0
     )
-    builder.append(blackSpannable)
+    builder.append(coloredSpannable)
     return builder
 }
 
@@ -489,16 +489,16 @@ fun getDatesBetweenDays(startDate:Date, endDate:Date) :List<AppoinmentDates> {
     while (calendar.before(endCalendar)) {
         val result = calendar.time
         val sdfDate = SimpleDateFormat("yyyy-MM-dd")
-        val todayDate = SimpleDateFormat("dd")
+        val dayOfMonthFormat = SimpleDateFormat("dd")
         val dayName = SimpleDateFormat("EEE")
-        val dates = AppoinmentDates()
-        dates.formatedDate = sdfDate.format(result).toString()
-        dates.date = todayDate.format(result).toString()
-        dates.day = dayName.format(result).toString()
+        val appointmentDate = AppoinmentDates()
+        appointmentDate.formatedDate = sdfDate.format(result).toString()
+        appointmentDate.date = dayOfMonthFormat.format(result).toString()
+        appointmentDate.day = dayName.format(result).toString()
 
-        dates.selected=false
+        appointmentDate.selected=false
 
-        datesInRange.add(dates)
+        datesInRange.add(appointmentDate)
         calendar.add(Calendar.DATE, 1)
     }
     // If startDate is not before endDate the loop never runs, the list stays empty, and this index

@@ -86,18 +86,18 @@ class DoctorDetailsViewModel : ViewModel() {
         repository?.doctorDetailsRequest(
             getApiParams(context, jsonObject, URLHelper.LIST_DOCTORS_DETAIL_VIEW)
         )?.observeForever(object : Observer<DoctorDetailsResponse> {
-            override fun onChanged(mutableLiveData: DoctorDetailsResponse?) {
+            override fun onChanged(response: DoctorDetailsResponse?) {
                 // Published before the slot lists, waitingList and categoryID below are updated,
                 // so observers that run during this call still see the previous values.
-                doctorDetailsResponse.value = mutableLiveData
+                doctorDetailsResponse.value = response
                 // error is a string flag; only the exact text "false" counts as success.
-                if (mutableLiveData!!.error == "false") {
+                if (response!!.error == "false") {
                     doctorAvailableMorningTimeSlots =
-                        mutableLiveData.data?.doctorAvailableMorningTimeslots as MutableList<DoctorAvailableMorningTimeslot>
+                        response.data?.doctorAvailableMorningTimeslots as MutableList<DoctorAvailableMorningTimeslot>
                     doctorAvailableEveningTimeSlots =
-                        mutableLiveData.data?.doctorAvailableEveningTimeslots as MutableList<DoctorAvailableMorningTimeslot>
+                        response.data?.doctorAvailableEveningTimeslots as MutableList<DoctorAvailableMorningTimeslot>
                     // Only the first profile entry is read.
-                    val item = mutableLiveData.data?.doctorProfileDetails?.get(0)
+                    val item = response.data?.doctorProfileDetails?.get(0)
                     // "true" gives "1"; anything else, including a missing item, gives "0".
                     waitingList = if (item?.waitingList == "true") "1" else "0"
                     try {
@@ -139,8 +139,8 @@ class DoctorDetailsViewModel : ViewModel() {
         bookingrepository?.newBookingRequest(
             getApiParams(context, jsonObject, URLHelper.NEW_BOOKING)
         )?.observeForever(object : Observer<BookingResponse> {
-            override fun onChanged(mutableLiveData: BookingResponse?) {
-                bookingResponse.value = mutableLiveData
+            override fun onChanged(response: BookingResponse?) {
+                bookingResponse.value = response
             }
         })
     }
@@ -154,8 +154,8 @@ class DoctorDetailsViewModel : ViewModel() {
         bookingrepository?.getReviews(
             getApiParams(context, jsonObject, URLHelper.LIST_REVIEWS)
         )?.observeForever(object : Observer<ReviewsResponseModel> {
-            override fun onChanged(mutableLiveData: ReviewsResponseModel?) {
-                reviewsResponse.value = mutableLiveData
+            override fun onChanged(response: ReviewsResponseModel?) {
+                reviewsResponse.value = response
             }
 
         })

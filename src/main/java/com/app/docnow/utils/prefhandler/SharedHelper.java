@@ -265,8 +265,8 @@ public class SharedHelper {
         return sharedPreference.getKey("terms");
     }
 
-    public void setTerms(String hasLocation) {
-        sharedPreference.putKey("terms", hasLocation);
+    public void setTerms(String terms) {
+        sharedPreference.putKey("terms", terms);
     }
 
     public String getPrivacy() {

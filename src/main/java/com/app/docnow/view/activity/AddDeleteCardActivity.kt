@@ -123,7 +123,7 @@ class AddDeleteCardActivity : BaseActivity() {
     }
 
     private fun deleteCard(position: Int) {
-        val card = adapter?.walletTransaction?.getOrNull(position) ?: return
+        val card = adapter?.cards?.getOrNull(position) ?: return
         dialog?.show()
         walletViewModel?.deleteCard(card.id)?.observe(this) {
             dialog?.dismiss()
@@ -131,7 +131,7 @@ class AddDeleteCardActivity : BaseActivity() {
                 showToast(this, it.message)
             } else {
                 // The row is looked up again, since the list may have changed meanwhile.
-                val index = adapter?.walletTransaction?.indexOf(card) ?: -1
+                val index = adapter?.cards?.indexOf(card) ?: -1
                 if (index >= 0) adapter?.removeAndRefresh(index)
                 setEmptyView()
             }

@@ -18,7 +18,7 @@ import java.util.ArrayList
  */
 class CardListAdapter(
     var context: Context,
-    var walletTransaction: ArrayList<CardDetailsData>,
+    var cards: ArrayList<CardDetailsData>,
     var selectionListener: OnClickListener,
     var deleteListener: OnClickListener,
     var isSelection: Boolean
@@ -39,7 +39,7 @@ class CardListAdapter(
 
     override fun getItemCount(): Int {
 
-        return walletTransaction.size
+        return cards.size
 
     }
 
@@ -49,7 +49,7 @@ class CardListAdapter(
         // their previous row. Selection mode shows one selection marker and no delete icon.
         if (isSelection) {
             holder.binding.deleteIcon.visibility = View.GONE
-            if (walletTransaction.get(position).isSelected) {
+            if (cards.get(position).isSelected) {
                 holder.binding.selection.visibility = View.VISIBLE
                 holder.binding.isNotSelected.visibility = View.GONE
             } else {
@@ -71,14 +71,14 @@ class CardListAdapter(
         }
         holder.binding.cardIcon.setImageResource(
             CreditCardUtils.getIcon(
-                walletTransaction.get(
+                cards.get(
                     position
                 ).brand
             )
         )
         // Only last4 is shown after three masked groups; e.g. last4 "4242" shows "**** **** ****
         // 4242".
-        holder.binding.cardNumber.setText("**** **** **** ${walletTransaction.get(position).last4}")
+        holder.binding.cardNumber.setText("**** **** **** ${cards.get(position).last4}")
         holder.binding.root.setOnClickListener {
             makeSelection(position)
         }
@@ -92,13 +92,13 @@ class CardListAdapter(
     private fun makeSelection(position: Int) {
         // Single selection: the tapped row becomes the only selected entry, and only that index is
         // sent to selectionListener, even if it was already selected.
-        for (i in 0 until walletTransaction.size) {
+        for (i in 0 until cards.size) {
 
             if (position == i) {
-                walletTransaction.get(i).isSelected = true
+                cards.get(i).isSelected = true
                 selectionListener.onClickItem(i)
             } else {
-                walletTransaction.get(i).isSelected = false
+                cards.get(i).isSelected = false
             }
         }
         // A full refresh is used because every row's isSelected may have changed.
@@ -109,7 +109,7 @@ class CardListAdapter(
      * position must be in 0 until size, otherwise removeAt throws IndexOutOfBoundsException.
      */
     fun removeAndRefresh(position:Int) {
-        walletTransaction.removeAt(position)
+        cards.removeAt(position)
         notifyDataSetChanged()
     }
 
