@@ -184,9 +184,9 @@ class DoctorProfileObserver(val activity: DoctorProfileActivity) :
             }
             // Last active morning slot
             var foundMorningEnd = false
-            // Walks the morning list from the end, so morningEndTiming gets the last active slot and
-            // morningStartTiming the first. For active slots 9:30 and 11:30 between inactive ones, the
-            // label reads "9:30 - 11:30". A null list throws here.
+            // Walks the morning list from the end, so morningEndTiming gets the last active slot
+            // and morningStartTiming the first. For active slots 9:30 and 11:30 between inactive
+            // ones, the label reads "9:30 - 11:30". A null list throws here.
             for (index in it.data?.doctorAvailableMorningTimeslots?.lastIndex?.downTo(0)!!) {
                 if (it.data?.doctorAvailableMorningTimeslots?.get(index)?.status == "active" && !foundMorningEnd) {
                     morningEndTiming =
@@ -205,8 +205,9 @@ class DoctorProfileObserver(val activity: DoctorProfileActivity) :
             }
             // Last active evening slot
             var foundEveningEnd = false
-            // Same backwards scan for evening. Here eveningStartTiming holds the first active slot and
-            // eveningEndTiming the last, so the label is "$eveningStartTiming - $eveningEndTiming".
+            // Same backwards scan for evening. Here eveningStartTiming holds the first active slot
+            // and eveningEndTiming the last, so the label is
+            // "$eveningStartTiming - $eveningEndTiming".
             for (index in it.data?.doctorAvailableEveningTimeslots?.lastIndex?.downTo(0)!!) {
                 if (it.data?.doctorAvailableEveningTimeslots?.get(index)?.status == "active" && !foundEveningEnd) {
                     eveningEndTiming =

@@ -87,8 +87,8 @@ class SearchChildHospitalActivity : LocationClass(), OnMapReadyCallback, SendLoc
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
 
-        // initView must run before setObservers, because viewModel is lateinit and dialog must
-        // exist before it is shown.
+        // initView must run first, because viewModel is lateinit (setObservers uses it once the
+        // map is ready) and dialog must exist before it is shown.
         initView()
         dialog?.show()
         callUrgentCareApi()

@@ -39,7 +39,8 @@ class MoreInsuranceAdapter(var context: Context, var param: OnItemClickListener)
         holder.binding.item = itemList?.get(position)
         holder.binding.insuranceName.text = itemList?.get(position)?.name
 
-        // The image view is cleared first; a new image is only loaded when the insurance has an image URL.
+        // The image view is cleared first; a new image is only loaded when the insurance has an
+        // image URL.
         Glide.with(holder.binding.insuranceImage).clear(holder.binding.insuranceImage)
         itemList?.get(position)?.providerImageUrl?.let {
             GlideImageLoader.loadImageWithRectanglePlaceHolder(it, holder.binding.insuranceImage)

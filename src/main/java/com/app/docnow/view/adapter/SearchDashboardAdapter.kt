@@ -43,7 +43,8 @@ class SearchDashboardAdapter(
     override fun onBindViewHolder(holder: DoctorSearchViewHolder, position: Int) {
         holder.itemView.findViewById<AppCompatTextView>(R.id.header).text = searchList[holder.adapterPosition].name
         holder.itemView.findViewById<AppCompatTextView>(R.id.type).text = searchList[holder.adapterPosition].type
-        // A null imageUrl skips the request and leaves the image empty. Otherwise a placeholder shows while the image loads.
+        // A null imageUrl skips the request and leaves the image empty. Otherwise a placeholder
+        // shows while the image loads.
         holder.itemView.findViewById<CircleImageView>(R.id.image).setImageDrawable(null)
         searchList[holder.adapterPosition].imageUrl?.let {
             GlideImageLoader.loadImageWithPlaceHolder(it,holder.itemView.findViewById<CircleImageView>(R.id.image)) }
