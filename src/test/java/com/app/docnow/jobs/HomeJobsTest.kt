@@ -16,6 +16,7 @@ import com.app.docnow.AppStart.Companion.texts
 import com.app.docnow.AppStart.Companion.waitFor
 import com.app.docnow.R
 import com.app.docnow.app.FirebaseNotificationReciver
+import com.app.docnow.models.dashboard.HomeDashBoardData
 import com.app.docnow.utils.prefhandler.SharedHelper
 import com.app.docnow.view.activity.AnnouncementListActivity
 import com.app.docnow.view.activity.BlogDetailActivity
@@ -34,6 +35,7 @@ import com.app.docnow.view.activity.NotificationActivity
 import com.app.docnow.view.activity.SettingsActivity
 import com.app.docnow.view.activity.ViewAppointmentsActivity
 import com.app.docnow.view.activity.WalletActivity
+import com.app.docnow.viewmodel.DashBoardViewModel
 import com.app.docnow.viewmodel.DoctorDetailsViewModel
 import com.app.docnow.viewmodel.FamilyDetailsViewModel
 import org.json.JSONObject
@@ -74,6 +76,17 @@ class HomeJobsTest {
 
     @After
     fun stop() = server.stop()
+
+    @Test
+    fun theDashboardDataIsSerializedWithItsLists() {
+        AppStart.logIn(server)
+        val data = AppStart.await(DashBoardViewModel().homeDashBoardRequest(app, "30.27", "-97.74")).data!!
+        val bytes = java.io.ByteArrayOutputStream().also { java.io.ObjectOutputStream(it).writeObject(data) }.toByteArray()
+        val copy = java.io.ObjectInputStream(bytes.inputStream()).readObject() as HomeDashBoardData
+        assertEquals(data.topSpeciality!!.map { it.categoryName }, copy.topSpeciality!!.map { it.categoryName })
+        assertEquals(data.onCallQuestions!!.map { it.questions }, copy.onCallQuestions!!.map { it.questions })
+        assertEquals(data.getTermsAndConditionDetails!![0].terms, copy.getTermsAndConditionDetails!![0].terms)
+    }
 
     @Test
     fun dashboardShowsHomeDataSendsTheDeviceTokenAndClosesTheBanner() {

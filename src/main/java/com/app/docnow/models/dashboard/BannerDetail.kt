@@ -3,11 +3,13 @@ package com.app.docnow.models.dashboard
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 /**
  * A dashboard banner. Colours are colour strings such as "#RRGGBB"; tag names the announcement
  * list the banner opens.
  */
-class BannerDetail {
+class BannerDetail : Serializable {
     @SerializedName("imageURL")
     @Expose
     var imageURL: String? = null

@@ -3,7 +3,9 @@ package com.app.docnow.models.dashboard
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class Blog {
+import java.io.Serializable
+
+class Blog : Serializable {
     @SerializedName("id")
     @Expose
     var id: Int? = null

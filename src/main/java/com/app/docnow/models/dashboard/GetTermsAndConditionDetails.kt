@@ -3,11 +3,13 @@ package com.app.docnow.models.dashboard
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 /**
  * All fields are raw strings, including notificationStatus and bannerStatus, so any status value
  * is passed through unparsed.
  */
-class GetTermsAndConditionDetails {
+class GetTermsAndConditionDetails : Serializable {
 
       @Expose
     @SerializedName(value = "aboutus")

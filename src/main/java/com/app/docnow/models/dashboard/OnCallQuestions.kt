@@ -6,7 +6,9 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class OnCallQuestions : Parcelable {
+import java.io.Serializable
+
+class OnCallQuestions : Parcelable, Serializable {
 
     @SerializedName("id")
     @Expose

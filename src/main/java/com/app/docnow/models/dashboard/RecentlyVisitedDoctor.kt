@@ -3,6 +3,8 @@ package com.app.docnow.models.dashboard
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 /**
  * With no no-arg constructor, Gson fills these properties without running Kotlin's null checks. A
  * missing key can leave a non-null String null, or a number 0.
@@ -36,4 +38,4 @@ data class RecentlyVisitedDoctor(
     @SerializedName("doctorsName")
     @Expose
     val doctorsName: String
-)
+) : Serializable

@@ -6,7 +6,9 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class TopSpeciality() : Parcelable {
+import java.io.Serializable
+
+class TopSpeciality() : Parcelable, Serializable {
 
     @SerializedName("categoryId")
     @Expose

@@ -3,10 +3,12 @@ package com.app.docnow.models.dashboard
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 /**
  * The user's memberships; an id of "invalid" means no such membership.
  */
-class UserSubscriptionDetails {
+class UserSubscriptionDetails : Serializable {
     @SerializedName("directPayId")
     @Expose
     var directPayId: String? = null
