@@ -98,8 +98,9 @@ class DoctorDetailsViewModel : ViewModel() {
                         response.data?.doctorAvailableEveningTimeslots as MutableList<DoctorAvailableMorningTimeslot>
                     // Only the first profile entry is read.
                     val item = response.data?.doctorProfileDetails?.get(0)
-                    // "true" gives "1"; anything else, including a missing item, gives "0".
-                    waitingList = if (item?.waitingList == "true") "1" else "0"
+                    // A doctor with a waiting list keeps the user's choice; anything else, including
+                    // a missing item, gives "0".
+                    waitingList = if (item?.waitingList == "true") waitingList else "0"
                     try {
                         item?.categoryJSON?.let { getCatID(it) }
                     } catch (e: JSONException) {

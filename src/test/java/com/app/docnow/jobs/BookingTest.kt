@@ -113,6 +113,19 @@ class BookingTest {
     }
 
     @Test
+    fun theWaitingListSwitchIsWhatTheBookingSends() {
+        val profile = slotChosen()
+        fun sent(review: Activity) = org.json.JSONObject(review.intent.getStringExtra("booking_details")!!).getString("waitingList")
+        assertEquals("0", sent(review(profile)))
+        profile.findViewById<View>(R.id.switch_button).performClick()
+        pick(profile, weekdayAfter(day))
+        tap(profile, "09:00 AM")
+        // the Plus offer shows once: Book now opens the review straight away
+        profile.findViewById<View>(R.id.bookAppointment).performClick()
+        assertEquals("1", sent(AppStart.next()!!))
+    }
+
+    @Test
     fun anotherDayPickedAfterASlotAsksForASlotAgain() {
         val profile = slotChosen()
         pick(profile, weekdayAfter(day))

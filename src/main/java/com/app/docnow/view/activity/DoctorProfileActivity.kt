@@ -267,16 +267,18 @@ class DoctorProfileActivity : BaseActivity() {
         val switch = findViewById<ImageView>(R.id.switch_button)
         switch.setOnClickListener {
 
-             // Flips the local flag and swaps the icon to match.
+             // Flips the waiting-list choice that the booking sends and swaps the icon to match.
              if (waitingStatus) {
 
                 waitingStatus = false
+                viewModel.waitingList = "0"
 
                  findViewById<ImageView>(R.id.switch_button).setImageDrawable(resources.getDrawable(R.drawable.waiting_off_icon))
 
             } else {
 
                 waitingStatus = true
+                viewModel.waitingList = "1"
 
                  findViewById<ImageView>(R.id.switch_button).setImageDrawable(resources.getDrawable(R.drawable.waiting_on))
             }
