@@ -87,7 +87,8 @@ class SearchHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
     }
 
     /**
-     * initView must run before setObservers because viewModel is lateinit.
+     * initView must run before setObservers, which runs once the map is ready, because viewModel is
+     * lateinit.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,7 +99,6 @@ class SearchHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
         googleMapFragment.getMapAsync(this)
 
         initView()
-        setObservers()
         // The loading dialog is dismissed by whichever observer receives the response.
         dialog.show()
         callUrgentCareApi()
@@ -314,6 +314,7 @@ class SearchHospitalActivity : LocationClass(), OnMapReadyCallback, SendLocation
     override fun onMapReady(p0: GoogleMap?) {
         p0?.let {
             googleMap = it
+            setObservers()
         }
     }
 
