@@ -129,8 +129,8 @@ fun String?.isValidDay(): Boolean {
     return if (this == null) {
         false
     } else {
-        // toInt throws NumberFormatException for non-numeric text, for example "ab" or "".
-        val day=this.toInt()
+        // Non-numeric text, for example "ab" or "", is not a valid day.
+        val day=this.toIntOrNull() ?: return false
         day in 1..31
     }
 }
@@ -139,7 +139,7 @@ fun String?.isValidMonth(): Boolean {
     return if (this == null) {
         false
     } else {
-        val month=this.toInt()
+        val month=this.toIntOrNull() ?: return false
         month in 1..12
     }
 }
@@ -415,9 +415,9 @@ fun String?.convertDateAgo(): String {
     sdf.timeZone = TimeZone.getTimeZone("UTC")
     var convertedTime = ""
     try {
-        // The input must be UTC with milliseconds and a literal Z. On ParseException the function
-        // returns "".
-        val dateObj = sdf.parse(this)
+        // The input must be UTC with milliseconds and a literal Z. On null or ParseException the
+        // function returns "".
+        val dateObj = sdf.parse(this ?: return convertedTime)
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
         dateFormat.timeZone = Calendar.getInstance().timeZone
         val inputDateStr = dateFormat.format(dateObj)
@@ -501,9 +501,9 @@ fun getDatesBetweenDays(startDate:Date, endDate:Date) :List<AppoinmentDates> {
         datesInRange.add(appointmentDate)
         calendar.add(Calendar.DATE, 1)
     }
-    // If startDate is not before endDate the loop never runs, the list stays empty, and this index
-    // throws IndexOutOfBoundsException. Otherwise the first day starts selected.
-    datesInRange[0].selected=true
+    // If startDate is not before endDate the loop never runs and the list stays empty. Otherwise the
+    // first day starts selected.
+    datesInRange.firstOrNull()?.selected=true
    return datesInRange
 }
 
