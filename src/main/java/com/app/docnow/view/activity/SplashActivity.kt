@@ -97,6 +97,7 @@ class SplashActivity : BaseActivity() {
                         // shared-element animation to line up.
                         val options = ActivityOptions.makeSceneTransitionAnimation(this, logo, "logo")
                         startActivity(i, options.toBundle())
+                        finish()
                     }
                     else {
                         openNewTaskActivity(WalkthroughActivity::class.java)
