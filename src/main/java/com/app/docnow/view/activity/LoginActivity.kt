@@ -9,6 +9,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import com.app.docnow.R
 import com.app.docnow.enums.FragmentRegisterEnum
@@ -64,11 +66,18 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        initFragments()
+        // The steps take their navigation in the constructor, so the ones the system restores are
+        // these instances rather than ones made without it.
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                listOf(otpFragment, registerOneFragment, registerTwoFragment, registerThreeFragment, registerFourFragment)
+                    .firstOrNull { it.javaClass.name == className } ?: super.instantiate(classLoader, className)
+        }
         super.onCreate(savedInstanceState)
         FacebookSdk.sdkInitialize(applicationContext)
         initView()
         initListeners()
-        initFragments()
         initObservers()
         initFacebookLogin()
 
@@ -231,7 +240,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initFragments() {
-        otpFragment = OTPFragment { navigateTo(it, bundle) }
+        otpFragment = OTPFragment { navigateTo(it, otpFragment.requireArguments()) }
         registerOneFragment = RegisterOneFragment { it, bundle -> navigateTo(it, bundle) }
         registerTwoFragment = RegisterTwoFragment { navigateTo(it, bundle) }
         registerThreeFragment = RegisterThreeFragment { navigateTo(it, bundle) }
