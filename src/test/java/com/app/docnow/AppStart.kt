@@ -85,6 +85,12 @@ class AppStart {
             return activity
         }
 
+        /** [screen] as the system brings it back after the app's process was ended in the background. */
+        fun <T : Activity> restored(screen: T): T {
+            val state = android.os.Bundle().also { android.app.Instrumentation().callActivityOnSaveInstanceState(screen, it) }
+            return Robolectric.buildActivity(screen.javaClass, screen.intent).setup(state).get()
+        }
+
         /** Runs the main looper until [condition] holds (the app's server calls answer on other threads). */
         fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + timeoutMs

@@ -66,13 +66,14 @@ class InsuranceJobsTest {
         AppStart.logIn(server)
         val dashboard = dashboard()
         AppStart.tap(dashboard, dashboard.getString(R.string.insurance), shownOnly = false)
-        val pages = AppStart.next() as AppCompatActivity
+        var pages = AppStart.next() as AppCompatActivity
         fun page() = pages.supportFragmentManager.findFragmentById(R.id.container)?.requireView()
         fun tap(id: Int) { (page() ?: pages.window.decorView).findViewById<View>(id).performClick(); ProfileSteps.idle() }
         tap(R.id.next)
         assertTrue(AppStart.texts(page()!!).contains(pages.getString(R.string.rb_insurance_step2)))
         tap(R.id.next)
         assertTrue(AppStart.texts(page()!!).contains(pages.getString(R.string.rb_insurance_step3)))
+        pages = AppStart.restored(pages)
         tap(R.id.back)
         assertTrue(AppStart.texts(page()!!).contains(pages.getString(R.string.rb_insurance_step2)))
         tap(R.id.next)

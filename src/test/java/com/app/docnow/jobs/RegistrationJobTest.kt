@@ -148,27 +148,21 @@ class RegistrationJobTest {
         SharedHelper(app).walkThrough = "1"
         var login = AppStart.launch() as FragmentActivity
         LoginJobsTest.requestOtp(login, "5550155")
-        login = restored(login)
+        login = AppStart.restored(login)
         LoginJobsTest.enterOtp(login, login.supportFragmentManager.findFragmentById(R.id.container) as OTPFragment, server.lastOtp())
-        login = restored(login)
+        login = AppStart.restored(login)
         val v1 = (login.supportFragmentManager.findFragmentById(R.id.container) as RegisterOneFragment).requireView()
         type(v1, R.id.firstName to "Ann", R.id.lastName to "Lee", R.id.emailEditText to "ann@example.org")
         v1.findViewById<View>(R.id.view9).performClick()
         v1.findViewById<View>(R.id.next).performClick()
         AppStart.waitFor { login.supportFragmentManager.findFragmentById(R.id.container) is RegisterTwoFragment }
-        login = restored(login)
+        login = AppStart.restored(login)
         val v2 = login.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
         type(v2, R.id.addressEdit to "1 Main St", R.id.cityEdit to "Austin", R.id.stateEdit to "TX", R.id.zipCode to "73301")
         v2.findViewById<View>(R.id.next).performClick()
         AppStart.waitFor { shadowOf(app).peekNextStartedActivity() != null }
         assertTrue(AppStart.next() is ViewMembersActivity)
         assertEquals("Austin", server.state().userByMobile("1", "5550155").city)
-    }
-
-    /** [screen] as the system brings it back after the app's process was ended in the background. */
-    private fun restored(screen: FragmentActivity): FragmentActivity {
-        val state = android.os.Bundle().also { android.app.Instrumentation().callActivityOnSaveInstanceState(screen, it) }
-        return Robolectric.buildActivity(screen.javaClass, screen.intent).setup(state).get()
     }
 
     @Test

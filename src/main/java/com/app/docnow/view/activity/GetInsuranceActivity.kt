@@ -1,6 +1,8 @@
 package com.app.docnow.view.activity
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 
 import com.app.docnow.R
 import com.app.docnow.enums.FragmentInsuranceEnum
@@ -18,9 +20,16 @@ class GetInsuranceActivity : BaseActivity() {
     private var insuranceThreeFragment: InsuranceFragmentThree? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        initFragments()
+        // The steps take their navigation in the constructor, so the ones the system restores are
+        // these instances rather than ones made without it.
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                listOfNotNull(insuranceTwoFragment, insuranceThreeFragment)
+                    .firstOrNull { it.javaClass.name == className } ?: super.instantiate(classLoader, className)
+        }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_get_insurance)
-        initFragments()
         initListener()
 
     }
