@@ -24,6 +24,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 
@@ -289,6 +290,17 @@ fun FragmentManager.navigateToFragment(id: Int, fragment: Fragment?, bundle: Bun
 @JvmName("navigateToFragmentIn")
 fun navigateToFragment(fragmentManager: FragmentManager, id: Int, fragment: Fragment?, bundle: Bundle, addToBackStack: Boolean) =
     fragmentManager.navigateToFragment(id, fragment, bundle, addToBackStack)
+
+/**
+ * For steps that take their navigation in the constructor: the ones the system restores are these
+ * instances rather than ones made without it. Call it before the activity's super.onCreate.
+ */
+fun FragmentManager.restoreAs(vararg fragments: Fragment?) {
+    fragmentFactory = object : FragmentFactory() {
+        override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+            fragments.filterNotNull().firstOrNull { it.javaClass.name == className } ?: super.instantiate(classLoader, className)
+    }
+}
 
 fun FragmentManager.removeFragment(frag: Fragment) {
     val trans = this.beginTransaction()

@@ -1,12 +1,11 @@
 package com.app.docnow.view.activity
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 
 import com.app.docnow.R
 import com.app.docnow.enums.FragmentInsuranceEnum
 import com.app.docnow.utils.navigateToFragment
+import com.app.docnow.utils.restoreAs
 import com.app.docnow.view.fragment.InsuranceFragmentThree
 import com.app.docnow.view.fragment.InsuranceFragmentTwo
 
@@ -21,13 +20,7 @@ class GetInsuranceActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         initFragments()
-        // The steps take their navigation in the constructor, so the ones the system restores are
-        // these instances rather than ones made without it.
-        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                listOfNotNull(insuranceTwoFragment, insuranceThreeFragment)
-                    .firstOrNull { it.javaClass.name == className } ?: super.instantiate(classLoader, className)
-        }
+        supportFragmentManager.restoreAs(insuranceTwoFragment, insuranceThreeFragment)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_get_insurance)
         initListener()

@@ -9,8 +9,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import com.app.docnow.R
 import com.app.docnow.enums.FragmentRegisterEnum
@@ -18,6 +16,7 @@ import com.app.docnow.utils.getColoredString
 import com.app.docnow.utils.navigateToFragment
 import com.app.docnow.utils.openActivity
 import com.app.docnow.utils.openNewTaskActivity
+import com.app.docnow.utils.restoreAs
 import com.app.docnow.utils.showLoadingDialog
 import com.app.docnow.utils.showToast
 import com.app.docnow.utils.prefhandler.SharedHelper
@@ -67,13 +66,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         initFragments()
-        // The steps take their navigation in the constructor, so the ones the system restores are
-        // these instances rather than ones made without it.
-        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                listOf(otpFragment, registerOneFragment, registerTwoFragment, registerThreeFragment, registerFourFragment)
-                    .firstOrNull { it.javaClass.name == className } ?: super.instantiate(classLoader, className)
-        }
+        supportFragmentManager.restoreAs(otpFragment, registerOneFragment, registerTwoFragment, registerThreeFragment, registerFourFragment)
         super.onCreate(savedInstanceState)
         FacebookSdk.sdkInitialize(applicationContext)
         initView()
